@@ -1,0 +1,97 @@
+package com.zendaren;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lanbefen.login.LoginActivity;
+import com.lanbefen.userContent.UserSession2;
+
+import sdk.kits.core.android.KitManager;
+
+public class SplashScreenActivity extends AppCompatActivity {
+
+    protected boolean running = true;
+    protected int splashDelayMs = 2000; // time to display the splash screen in ms
+    /**
+     * Static, so it outlives this activity and is reassigned on every onCreate.
+     */
+    public static SharedPreferences loginPrefs;
+
+    Context context = this;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        KitManager.initialize(this, new com.crashlytics.android.a_2());
+
+
+        setContentView(R.layout.activity_splash_screen);
+
+        loginPrefs = getSharedPreferences("loginPrefs", MODE_PRIVATE);
+        loginPrefs.getBoolean("saveLogin", false);
+        loginPrefs.getBoolean("logoutStatus", false);
+        loginPrefs.edit();
+
+
+        loadFcmToken();
+
+        startSplashTimer();
+
+
+    }
+
+    private void loadFcmToken() {
+        // A missing token yields "1", not null.
+        UserSession2.fcmToken = getSharedPreferences("ah_firebase", MODE_PRIVATE).getString("FCMToken", "1");
+    }
+
+
+    private void startSplashTimer() {
+        Thread splashTread = new Thread() {
+            int wait = 0;
+
+            @Override
+            public void run() {
+                try {
+                    // Counts in 500 ms steps, so the 2000 ms default ends after four sleeps; wait
+                    // grows only while running is true.
+                    while (running && (wait < splashDelayMs)) {
+                        sleep(500);
+                        if (running) {
+                            wait += 500;
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    // call the next Activity
+                    Intent loginIntent = new Intent(context, LoginActivity.class);
+                    // Sits in finally, so the login screen is started however the loop ends,
+                    // including when the sleep throws.
+                    startActivity(loginIntent);
+                }
+            }
+        };
+        splashTread.start();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        startSplashTimer();
+
+    }
+}
