@@ -46,17 +46,17 @@ import com.google.android.material.tabs.TabLayout;
 import com.zendaren.R;
 import com.lanbefen.changeMobileNumber.ChangeMobileNumberActivity;
 import com.lanbefen.changePassword.ChangePasswordActivity;
-import com.lanbefen.f.LastTenAdapter;
-import com.lanbefen.fragment.BalanceTransferFragment;
+import com.lanbefen.adapter.LastTenAdapter;
+import com.lanbefen.balanceTransfer.BalanceTransferFragment;
 import com.lanbefen.fragment.DistributorFragment;
 import com.lanbefen.fragment.HomeFragment;
 import com.lanbefen.fragment.RetailerFragment;
 import com.lanbefen.fragment.SuperDistributorFragment;
-import com.lanbefen.k.BalanceCallback;
-import com.lanbefen.k.BalancePresenter;
-import com.lanbefen.n.BalanceItem;
-import com.lanbefen.n.Notification;
-import com.lanbefen.n.RechargeItem;
+import com.lanbefen.balance.BalanceCallback;
+import com.lanbefen.balance.BalancePresenter;
+import com.lanbefen.model.BalanceItem;
+import com.lanbefen.model.Notification;
+import com.lanbefen.model.RechargeItem;
 import com.lanbefen.p.NotificationPresenter;
 import com.lanbefen.p.NotificationView;
 import com.lanbefen.p.NotificationPresenterImpl;
@@ -115,20 +115,20 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
      * The fragments and titles lists are parallel. addFragment appends to both, which keeps an
      * index pointing at the same page in each.
      */
-    class TabPagerAdapter extends androidx.fragment.app.m {
+    class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
         @Override
-        public int a() {
+        public int getCount() {
             // The count always equals the number of titles, because addFragment adds to both
             // lists.
             return fragments.size();
         }
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // position must be below the page count, or titles.get throws
             // IndexOutOfBoundsException.
             return titles.get(position);
@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
             titles.add(title);
         }
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
@@ -404,7 +404,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         }
         // The drawer is handled after every selection, including logout and unrecognised ids.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -493,8 +493,8 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.e(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             if (backPressedOnce) {
                 super.onBackPressed();
@@ -539,12 +539,12 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         }
 
         navigationView.setNavigationItemSelectedListener(this);
-        View navHeader = navigationView.a(0);
+        View navHeader = navigationView.getHeaderView(0);
         viewPager = findViewById(R.id.viewpager);
         // The adapter must be set before tabLayout.setupWithViewPager, which builds tabs from it.
         setupViewPager(viewPager);
         // Balance presenter object to maintain balance
-        balancePresenter = new com.lanbefen.k.BalancePresenterImpl(this);
+        balancePresenter = new com.lanbefen.balance.BalancePresenterImpl(this);
         lastTransactionPresenter = new com.lanbefen.report.lasttransaction.LastTransactionPresenter(this);
         // The balance callback writes accountBalance and headerAccountBalance, and both are
         // assigned further down. The result must not be delivered before onCreate has reached
@@ -554,8 +554,8 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(R.drawable.ic_menu_black_24dp);
-        getSupportActionBar().d(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_black_24dp);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         typeface = Typeface.createFromAsset(getAssets(), "font/sf_pro_display_regular.otf");
 
@@ -571,13 +571,13 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         refreshButton = findViewById(R.id.btnRefresh);
         last10Button = findViewById(R.id.btnLast10);
 
-        usernameText.setText(UserSession2.username + "(" + UserSession2.userType + ")");
+        usernameText.setText(UserSession2.userName + "(" + UserSession2.userType + ")");
 
         headerMobileText = navHeader.findViewById(R.id.txtHeaderMobNo);
         headerMobileText.setText("" + UserSession2.mobile);
 
         headerUsername = navHeader.findViewById(R.id.txtHeaderUsername);
-        headerUsername.setText(UserSession2.username + "(" + UserSession2.userType + ")");
+        headerUsername.setText(UserSession2.userName + "(" + UserSession2.userType + ")");
 
         // A marquee only scrolls while the view is selected and single-line, so all three settings
         // are needed.
@@ -616,12 +616,12 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.b();
+        toggle.syncState();
 
-        drawer.a(new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
+        drawer.addDrawerListener(new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 View view = MainActivity.this.getWindow().getCurrentFocus();
                 if (view != null) {
                     InputMethodManager imm = (InputMethodManager) MainActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -630,8 +630,8 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
             }
         });
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zendaren.databinding.ActivityChangePasswordBinding;
 import com.zendaren.databinding.ActivityReverseRequestBinding;
-import com.zendaren.databinding.FragmentDistributorBinding2;
+import com.zendaren.databinding.FragmentDistributorBinding;
 import com.zendaren.databinding.ActivityActivationBinding;
 import com.zendaren.databinding.ActivityChangePinBinding;
 import com.zendaren.databinding.ActivitySalesSummaryReportBinding;
@@ -17,7 +17,7 @@ import com.zendaren.databinding.FragmentDthBinding;
 import com.zendaren.databinding.ActivityAddBenefiaryBinding;
 import com.zendaren.databinding.ActivityDayReportBinding;
 import com.zendaren.databinding.ActivitySearchNumber2Binding;
-import com.zendaren.databinding.FragmentHomeBinding2;
+import com.zendaren.databinding.FragmentHomeBinding;
 import com.zendaren.databinding.ActivityAddBeneficiaryBinding;
 import com.zendaren.databinding.ActivityElectricityBinding;
 import com.zendaren.databinding.ActivitySearchNumberAmoneyTransferBinding;
@@ -30,11 +30,11 @@ import com.zendaren.databinding.ActivityBalRevReqReportBinding;
 import com.zendaren.databinding.ActivityBalanceReportBinding;
 import com.zendaren.databinding.ActivityFreeUserRagistrationBinding;
 import com.zendaren.databinding.ActivityStockRequestBinding;
-import com.zendaren.databinding.FragmentRetailerBinding2;
+import com.zendaren.databinding.FragmentRetailerBinding;
 import com.zendaren.databinding.ActivityBalanceRequestBinding;
 import com.zendaren.databinding.ActivityLoginBinding;
 import com.zendaren.databinding.ActivityTransferAdmrBinding;
-import com.zendaren.databinding.FragmentSuperDistributorBinding2;
+import com.zendaren.databinding.FragmentSuperDistributorBinding;
 import com.zendaren.databinding.ActivityBalanceRequestReportBinding;
 import com.zendaren.databinding.ActivityMoneyTxReportBinding;
 import com.zendaren.databinding.ActivityTransferBinding;
@@ -489,9 +489,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDISTRIBUTOR: {
           if ("layout/fragment_distributor_0".equals(tag)) {
-            // The binding class carries a 2 suffix that the layout name lacks; the layout id and
-            // tag, not the class name, tie it to fragment_distributor.
-            return new FragmentDistributorBinding2(component, view);
+            // The layout id and tag, not the class name, tie the binding class to
+            // fragment_distributor.
+            return new FragmentDistributorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_distributor is invalid. Received: " + tag);
         }
@@ -509,8 +509,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            // As above, FragmentHomeBinding2 is reached only through fragment_home and its tag.
-            return new FragmentHomeBinding2(component, view);
+            // As above, FragmentHomeBinding is reached only through fragment_home and its tag.
+            return new FragmentHomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
@@ -528,15 +528,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRETAILER: {
           if ("layout/fragment_retailer_0".equals(tag)) {
-            // As above, FragmentRetailerBinding2 belongs to fragment_retailer.
-            return new FragmentRetailerBinding2(component, view);
+            // As above, FragmentRetailerBinding belongs to fragment_retailer.
+            return new FragmentRetailerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_retailer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSUPERDISTRIBUTOR: {
           if ("layout/fragment_super_distributor_0".equals(tag)) {
-            // As above, FragmentSuperDistributorBinding2 belongs to fragment_super_distributor.
-            return new FragmentSuperDistributorBinding2(component, view);
+            // As above, FragmentSuperDistributorBinding belongs to fragment_super_distributor.
+            return new FragmentSuperDistributorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_super_distributor is invalid. Received: " + tag);
         }
@@ -575,11 +575,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    // A tag "layout/<name>_0" names its layout; 0 when the tag names none of the 48 above.
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // These layouts declare no variables, so BR holds only _all (0).
+    return id == 0 ? "_all" : null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Sized for the single dependency mapper it returns; this method only lists it and never calls
     // it.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new androidx.databinding.h.b.a_2());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 }

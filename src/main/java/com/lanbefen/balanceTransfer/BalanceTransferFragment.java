@@ -46,7 +46,7 @@ import com.lanbefen.model.DropdownMember;
 import com.lanbefen.userContent.AppMessages;
 import com.lanbefen.userContent.UserSession2;
 
-import d.a.a.e_2;
+import ui.toast.custom.CustomToast;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -86,24 +86,24 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
     @SuppressLint({"NewApi"})
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (ActivityBalanceTransferBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_balance_transfer, viewGroup, false);
-        this.view = this.binding.c();
-        l0();
-        c0().getWindow().setSoftInputMode(2);
+        this.view = this.binding.getRoot();
+        getContext();
+        getActivity().getWindow().setSoftInputMode(2);
         this.presenter = new BalanceTransferPresenterImpl(this);
-        this.progressDialog = new LoadingDialog(l0());
-        this.alertHelper = new AlertHelper(l0());
+        this.progressDialog = new LoadingDialog(getContext());
+        this.alertHelper = new AlertHelper(getContext());
         this.balanceLoader = new BalancePresenterImpl(this);
-        this.balanceLoader.loadBalance();
-        if (!this.networkChecker.isConnected(l0())) {
-            e_2.a(c0(), AppMessages.noInternetMessage, 0, true).show();
+        this.balanceLoader.fetchBalance();
+        if (!this.networkChecker.isConnected(getContext())) {
+            CustomToast.error(getActivity(), AppMessages.noInternetMessage, 0, true).show();
         } else {
             this.presenter.fetchDownlines();
         }
         resetForm();
         this.binding.autoCompleteMember.requestFocus();
-        c0().getWindow().setSoftInputMode(5);
+        getActivity().getWindow().setSoftInputMode(5);
 
-        this.typeAdapter = new ArrayAdapter<>(c0(), android.R.layout.simple_spinner_item, C0().getStringArray(R.array.spBalanceTransferType));
+        this.typeAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.spBalanceTransferType));
 
         // Specify the layout to use when the list of choices appears
         typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -115,7 +115,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
 
                 UserSession2.selectedBalanceType = "";
-                UserSession2.selectedBalanceType = BalanceTransferFragment.this.C0().getStringArray(R.array.spBalanceTransferType)[i];
+                UserSession2.selectedBalanceType = BalanceTransferFragment.this.getResources().getStringArray(R.array.spBalanceTransferType)[i];
             }
 
             @Override
@@ -136,8 +136,8 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
         this.binding.btnTransfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!BalanceTransferFragment.this.networkChecker.isConnected(BalanceTransferFragment.this.c0())) {
-                    e_2.a(BalanceTransferFragment.this.c0(), AppMessages.noInternetMessage, 0, true).show();
+                if (!BalanceTransferFragment.this.networkChecker.isConnected(BalanceTransferFragment.this.getActivity())) {
+                    CustomToast.error(BalanceTransferFragment.this.getActivity(), AppMessages.noInternetMessage, 0, true).show();
                 } else {
                     BalanceTransferFragment.this.presenter.validateTransfer();
                 }
@@ -147,13 +147,13 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
         this.listView = (RecyclerView) this.view.findViewById(R.id.listView);
         this.editSearch = (EditText) this.view.findViewById(R.id.editSearch);
         this.downlinePresenter = new DownlinePresenterImpl(this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c0());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(linearLayoutManager);
         listView.setItemAnimator(new DefaultItemAnimator());
-        if (networkChecker.isConnected(c0())) {
+        if (networkChecker.isConnected(getActivity())) {
             downlinePresenter.loadDownlines();
         } else {
-            e_2.a(c0(), AppMessages.noInternetMessage, 0, true).show();
+            CustomToast.error(getActivity(), AppMessages.noInternetMessage, 0, true).show();
         }
         listView.setAdapter(null);
         this.editSearch.addTextChangedListener(new TextWatcher() {
@@ -176,22 +176,22 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onPause() {
+        super.onPause();
         this.binding.autoCompleteMember.setError(null);
         this.binding.editAmount.setError(null);
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
         this.binding.autoCompleteMember.setError(null);
         this.binding.editAmount.setError(null);
     }
 
     @Override
-    public void b1() {
-        super.b1();
+    public void onStop() {
+        super.onStop();
         this.binding.autoCompleteMember.setError(null);
         this.binding.editAmount.setError(null);
     }
@@ -223,7 +223,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
     public void showSuccessMessage(String str) {
         hideProgress();
         resetForm();
-        ((MainActivity) c0()).refreshBalance();
+        ((MainActivity) getActivity()).refreshBalance();
         this.alertHelper.showSuccess(str);
     }
 
@@ -271,8 +271,8 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
             sb.toString();
         }
         try {
-            if (c0() != null || l0() != null) {
-                ArrayAdapter autoCompleteTextAdapter = new MemberAutoCompleteAdapter(c0(), R.layout.adapter_autocomplete_text, arrayList);
+            if (getActivity() != null || getContext() != null) {
+                ArrayAdapter autoCompleteTextAdapter = new MemberAutoCompleteAdapter(getActivity(), R.layout.adapter_autocomplete_text, arrayList);
                 autoCompleteTextAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 this.binding.autoCompleteMember.setAdapter(autoCompleteTextAdapter);
                 this.binding.autoCompleteMember.setThreshold(1);
@@ -360,10 +360,10 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
         while (it.hasNext()) {
             BalanceItem balanceItem = it.next();
             try {
-                UserSession2.rechargeBalance = balanceItem.getRechargeBalance();
+                UserSession2.rechargeBalance = balanceItem.getRchBalance();
                 UserSession2.utilityBalance = balanceItem.getUtilityBalance();
 
-                ((MainActivity) c0()).updateBalanceLabels();
+                ((MainActivity) getActivity()).updateBalanceLabels();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -377,17 +377,17 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
     }
 
     @Override
-    public boolean b(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == android.R.id.home) {
-            c0().overridePendingTransition(R.anim.enter, R.anim.exit);
+            getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
         }
-        hideKeyboard(l0());
-        return super.b(menuItem);
+        hideKeyboard(getContext());
+        return super.onOptionsItemSelected(menuItem);
     }
 
     @Override
     public void showConfirmDialog() {
-        final Dialog dialog = new Dialog(c0());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(1);
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -448,7 +448,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
             sb.toString();
         }
 
-        this.downlineAdapter = new DownlineAdapter(c0(), this.listView, arrayList);
+        this.downlineAdapter = new DownlineAdapter(getActivity(), this.listView, arrayList);
         this.listView.setAdapter(this.downlineAdapter);
     }
 

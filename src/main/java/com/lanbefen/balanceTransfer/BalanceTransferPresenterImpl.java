@@ -3,8 +3,8 @@ package com.lanbefen.balanceTransfer;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import com.lanbefen.crypto.CipherHelper;
-import com.lanbefen.crypto.RequestKeyGenerator;
+import com.lanbefen.security.CipherHelper;
+import com.lanbefen.security.RequestKeyGenerator;
 import com.lanbefen.logging.ApiLogger;
 import com.lanbefen.model.DropdownMember;
 import com.lanbefen.network.PaymentRequestSender;
@@ -79,9 +79,9 @@ public class BalanceTransferPresenterImpl implements BalanceTransferPresenter {
             requestJsonObject.put("RequestID", "0");
 
             String requestStr = requestJsonObject.toString();
-            log.write("Bal transfer request", requestStr);
+            log.log("Bal transfer request", requestStr);
             encryptStr = encoder.encrypt(requestStr);
-            log.write("encrypted String", encryptStr);
+            log.log("encrypted String", encryptStr);
             if (!encryptStr.equals("")) {
                 PaymentRequestSender requestSender = new PaymentRequestSender();
                 requestSender.callback = this;
@@ -173,7 +173,7 @@ public class BalanceTransferPresenterImpl implements BalanceTransferPresenter {
             requestObject.put("MobileNumber", view.getMobileNumber());
             String requestStr = requestObject.toString();
             encryptStr = encoder.encrypt(requestStr);
-            log.write("encrypted String", encryptStr);
+            log.log("encrypted String", encryptStr);
             if (!encryptStr.equals("")) {
 
                 PaymentRequestSender requestSender = new PaymentRequestSender();
@@ -222,9 +222,9 @@ public class BalanceTransferPresenterImpl implements BalanceTransferPresenter {
                 requestJsonObject.put("RequestID", "0");
 
                 String requestStr = requestJsonObject.toString();
-                log.write("Bal Reverse request", requestStr);
+                log.log("Bal Reverse request", requestStr);
                 String encryptStr = encoder.encrypt(requestStr);
-                log.write("encrypted String", encryptStr);
+                log.log("encrypted String", encryptStr);
                 if (!encryptStr.equals("")) {
                     PaymentRequestSender requestSender = new PaymentRequestSender();
                     requestSender.callback = this;

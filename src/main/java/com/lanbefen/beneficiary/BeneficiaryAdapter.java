@@ -17,11 +17,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendaren.R;
-import com.lanbefen.ConnectivityChecker;
+import com.lanbefen.NetworkChecker;
 import com.lanbefen.logging.ApiLogger;
 import com.lanbefen.transfer.beneficiary.model.BeneficiaryData;
 import com.lanbefen.userContent.AppMessages;
-import com.lanbefen.userContent.UserSession;
+import com.lanbefen.userContent.UserSession2;
 
 import java.util.List;
 
@@ -39,13 +39,13 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
      */
     public static ProgressDialog progressDialog;
     private List<BeneficiaryData> beneficiaries;
-    ConnectivityChecker networkChecker;
+    NetworkChecker networkChecker;
 
 
 
     public BeneficiaryAdapter(Context context, List<BeneficiaryData> beneficiaries, String name, BeneficiaryActions listener) {
         ApiLogger apiLogger = new ApiLogger();
-        networkChecker = new ConnectivityChecker();
+        networkChecker = new NetworkChecker();
         this.beneficiaries = beneficiaries;
         this.context = context;
         this.listener = listener;
@@ -171,18 +171,18 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
                 // Checked before any session field is written, so an offline tap leaves
                 // UserSession unchanged.
                 if (!networkChecker.isConnected(context)) {
-                    d.a.a.e_2.a(context, AppMessages.networkError, Toast.LENGTH_SHORT, true).show();
+                    ui.toast.custom.CustomToast.error(context, AppMessages.networkError, Toast.LENGTH_SHORT, true).show();
                     return;
                 }
                 // Each string must be non-null or trim throws. All fields are written before
                 // openTransfer so it sees this row's values.
-                UserSession.beneficiaryName = beneficiaryData.getBeneficiaryName().trim();
-                UserSession.accountNumber = beneficiaryData.getAccountNumber().trim();
-                UserSession.ifscCode = beneficiaryData.getIfscCode().trim();
+                UserSession2.beneficiaryName = beneficiaryData.getBeneficiaryName().trim();
+                UserSession2.accountNumber = beneficiaryData.getAccountNumber().trim();
+                UserSession2.ifscCode = beneficiaryData.getIfscCode().trim();
                 // String.valueOf turns a null id into the text "null" rather than throwing.
-                UserSession.beneficiaryId = String.valueOf(beneficiaryData.getBeneficiaryId()).trim();
-                UserSession.bankName = beneficiaryData.getBankName().trim();
-                UserSession.senderMobile = beneficiaryData.getSenderMobile().trim();
+                UserSession2.beneficiaryId = String.valueOf(beneficiaryData.getBeneficiaryId()).trim();
+                UserSession2.bankName = beneficiaryData.getBankName().trim();
+                UserSession2.senderMobile = beneficiaryData.getSenderMobile().trim();
                 listener.openTransfer();
 
             }
@@ -192,7 +192,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
             public void onClick(View v) {
                 // Offline taps stop before the dialog opens.
                 if (!networkChecker.isConnected(context)) {
-                    d.a.a.e_2.a(context, AppMessages.networkError, Toast.LENGTH_SHORT, true).show();
+                    ui.toast.custom.CustomToast.error(context, AppMessages.networkError, Toast.LENGTH_SHORT, true).show();
                     return;
                 }
 

@@ -14,8 +14,7 @@ import com.lanbefen.transfer.beneficiary.model.ResendOtpResponse;
 import com.lanbefen.transfer.beneficiary.model.SenderDetailsResponse;
 import com.lanbefen.transfer.beneficiary.model.SenderResponse;
 import com.lanbefen.transfer.beneficiary.model.VerifyAccountResponse;
-import com.lanbefen.userContent.UserInfo;
-import com.lanbefen.userContent.UserSession;
+import com.lanbefen.userContent.UserSession2;
 
 import java.util.List;
 
@@ -46,10 +45,10 @@ public class BeneficiaryPresenter implements BeneficiaryResponseListener, AddBen
         CipherHelper cipherHelper = new CipherHelper();
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("SenderID", UserSession.senderId);
+            jsonObject.put("SenderID", UserSession2.senderId);
             jsonObject.put("BeneficiaryID", beneficiaryId);
-            jsonObject.put("Mobile", UserSession.mobileNumber);
-            jsonObject.put("Actiontype", UserSession.actionType);
+            jsonObject.put("Mobile", UserSession2.mobileNumber);
+            jsonObject.put("Actiontype", UserSession2.actionType);
             new ApiLogger().log("bene delete request", jsonObject.toString());
             String encryptedString = cipherHelper.encrypt(jsonObject.toString());
             // An empty cipher result ends the request here: progress is hidden and nothing is
@@ -95,9 +94,9 @@ public class BeneficiaryPresenter implements BeneficiaryResponseListener, AddBen
             jsonObject.put("IFSCCode", amount);
             jsonObject.put("Type", "IMPS");
             jsonObject.put("AccountType", "SAVING");
-            jsonObject.put("IPAddress", UserInfo.ipAddress);
+            jsonObject.put("IPAddress", UserSession2.ipAddress);
             jsonObject.put("Through", "Android");
-            jsonObject.put("UserID", UserInfo.userId);
+            jsonObject.put("UserID", UserSession2.userId);
             new ApiLogger().log("verify initially bene Account request", jsonObject.toString());
             String encryptedString = cipherHelper.encrypt(jsonObject.toString());
             if (encryptedString.equals("")) {

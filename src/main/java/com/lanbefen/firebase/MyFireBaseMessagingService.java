@@ -48,7 +48,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
             message.putExtra("ScrollNotification", msg);
             LocalBroadcastManager.getInstance(this).sendBroadcast(message);
         }
-        if (balance == null) balance = UserSession2.balance.toString();
+        if (balance == null) balance = UserSession2.rchBalance.toString();
         if (balance.isEmpty()) return;
         if (dmrBalance == null) return;
         if (dmrBalance.isEmpty()) return;
@@ -94,7 +94,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage messages) {
 
-        String fromLine = "From: " + messages.e();
+        String fromLine = "From: " + messages.getFrom();
 
         if (messages == null)
             return;
@@ -103,7 +103,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         // in the same message is never broadcast.
         if (messages.getNotification() != null) {
             String notificationLine = "Body: " + messages.getNotification();
-            String msgBody = messages.getNotification().a();
+            String msgBody = messages.getNotification().getBody();
 
             String bodyLine = "Body: " +msgBody;
             NotificationManager notificationManager;
@@ -113,14 +113,14 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         // The id must equal the channel id created below. From Android O on, a notification posted
         // to a channel that does not exist is not shown.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "M_CH_ID");
-        notificationBuilder.e(R.mipmap.ic_launcher);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
         Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         notificationBuilder.setLargeIcon(bm);
-        notificationBuilder.a(msgBody);
+        notificationBuilder.setContentText(msgBody);
 
-        NotificationCompat.c_2 bigText = new NotificationCompat.c_2();
+        NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
 
-        bigText.a(msgBody);
+        bigText.bigText(msgBody);
         notificationBuilder.setStyle(bigText);
         notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
@@ -129,14 +129,14 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         long[] pattern = new long[]{500,100,500,100};
         notificationBuilder.setVibrate(pattern);
         notificationBuilder.setLights(Color.WHITE, 500, 500);
-        notificationBuilder.a(true);
-        notificationBuilder.a(Color.parseColor("#FFCA2877"));
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setColor(Color.parseColor("#FFCA2877"));
         // Request code 0 with no flags means every notification reuses the same PendingIntent,
         // which opens NotificationHistory.
         PendingIntent myPIntent = PendingIntent.getActivity(getBaseContext(), 0,new Intent(getBaseContext(), NotificationHistory.class), 0);
-        notificationBuilder.a(myPIntent);
+        notificationBuilder.setContentIntent(myPIntent);
         notificationBuilder
-                .d(1);
+                .setPriority(1);
             // AudioAttributes exists only from API 21. Channels are created only from API 26, so
             // att is always set when the channel sound is applied.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
@@ -168,12 +168,12 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(notificationChannel);
                 // Both branches post with id 0, so each new notification replaces the previous one
                 // instead of stacking.
-                notificationManager.notify(0,notificationBuilder.a());
+                notificationManager.notify(0,notificationBuilder.build());
             }
             else {
 
-                notificationBuilder.b(getResources().getString(R.string.app_name));
-                NotificationManagerCompat.from(this).notify(0, notificationBuilder.a());
+                notificationBuilder.setContentTitle(getResources().getString(R.string.app_name));
+                NotificationManagerCompat.from(this).notify(0, notificationBuilder.build());
 
             }
             // Only notification messages are logged, stamped with the device's locale date-time

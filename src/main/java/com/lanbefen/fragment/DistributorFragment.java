@@ -43,11 +43,11 @@ public class DistributorFragment extends Fragment {
         // The roles are compared case-insensitively. Admin loses balanceRequest and
         // balanceReverseRequest. Distributor loses balanceReverseRequest and balanceReverse. Any
         // other role sees every button. userRole must not be null here.
-        if (UserSession2.userRole.equalsIgnoreCase(UserRoles.adminRole)) {
+        if (UserSession2.userType.equalsIgnoreCase(UserRoles.adminRole)) {
             binding.balanceRequest.setVisibility(View.GONE);
             binding.balanceReverseRequest.setVisibility(View.GONE);
         }
-        if (UserSession2.userRole.equalsIgnoreCase(UserRoles.distributorRole)) {
+        if (UserSession2.userType.equalsIgnoreCase(UserRoles.distributorRole)) {
             binding.balanceReverseRequest.setVisibility(View.GONE);
             binding.balanceReverse.setVisibility(View.GONE);
         }
@@ -59,7 +59,7 @@ public class DistributorFragment extends Fragment {
                 // The "btnPress" value is the only thing separating this launch from the
                 // balanceTransfer one, since both start NewFragmentRechargeActivity. The exact
                 // string must match what that activity reads.
-                Intent i = new Intent(l0(), NewFragmentRechargeActivity.class);
+                Intent i = new Intent(getContext(), NewFragmentRechargeActivity.class);
                 Bundle bnd = new Bundle();
                 bnd.putString("btnPress", "User Activation");
                 i.putExtras(bnd);
@@ -71,7 +71,7 @@ public class DistributorFragment extends Fragment {
             public void onClick(View v) {
                 // This opens the same activity as userActivation, told apart only by "Balance
                 // Transfer" under "btnPress".
-                Intent i = new Intent(l0(), NewFragmentRechargeActivity.class);
+                Intent i = new Intent(getContext(), NewFragmentRechargeActivity.class);
                 Bundle bnd = new Bundle();
                 bnd.putString("btnPress", "Balance Transfer");
                 i.putExtras(bnd);
@@ -81,7 +81,7 @@ public class DistributorFragment extends Fragment {
         binding.complaintReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), ComplaintReportActivity.class);
+                Intent i = new Intent(getContext(), ComplaintReportActivity.class);
                 startActivity(i);
             }
         });
@@ -90,14 +90,14 @@ public class DistributorFragment extends Fragment {
         binding.balanceRequestReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), BalanceRequestReportActivity.class);
+                Intent i = new Intent(getContext(), BalanceRequestReportActivity.class);
                 startActivity(i);
             }
         });
         binding.balanceRequest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), BalanceRequestActivity.class);
+                Intent i = new Intent(getContext(), BalanceRequestActivity.class);
                 startActivity(i);
             }
         });
@@ -105,28 +105,28 @@ public class DistributorFragment extends Fragment {
         binding.balanceReverse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), BalanceReverseActivity.class);
+                Intent i = new Intent(getContext(), BalanceReverseActivity.class);
                 startActivity(i);
             }
         });
         binding.balanceReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), BalanceReportActivity.class);
+                Intent i = new Intent(getContext(), BalanceReportActivity.class);
                 startActivity(i);
             }
         });
         binding.cashCollectionReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), CashCollectionReportActivity.class);
+                Intent i = new Intent(getContext(), CashCollectionReportActivity.class);
                 startActivity(i);
             }
         });
         binding.commissionStructure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), ComissionStructure.class);
+                Intent i = new Intent(getContext(), ComissionStructure.class);
                 startActivity(i);
             }
         });
@@ -135,28 +135,28 @@ public class DistributorFragment extends Fragment {
         binding.balanceRequestReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), BalanceRequestReportActivity.class);
+                Intent i = new Intent(getContext(), BalanceRequestReportActivity.class);
                 startActivity(i);
             }
         });
         binding.searchNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), SearchNumberActivity.class);
+                Intent i = new Intent(getContext(), SearchNumberActivity.class);
                 startActivity(i);
             }
         });
         binding.balanceReverseRequestReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), BalReverseRequestReportActivity.class);
+                Intent i = new Intent(getContext(), BalReverseRequestReportActivity.class);
                 startActivity(i);
             }
         });
         binding.downlineList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), DownlineListActivity.class);
+                Intent i = new Intent(getContext(), DownlineListActivity.class);
                 startActivity(i);
             }
         });
@@ -165,14 +165,14 @@ public class DistributorFragment extends Fragment {
         binding.balanceReverseRequest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), BalanceReverseRequestActivity.class);
+                Intent i = new Intent(getContext(), BalanceReverseRequestActivity.class);
                 startActivity(i);
             }
         });
         binding.cashCollection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), CashCollectionActivity.class);
+                Intent i = new Intent(getContext(), CashCollectionActivity.class);
                 startActivity(i);
             }
         });

@@ -26,7 +26,7 @@ import com.lanbefen.adapter.LastTenAdapter;
 import com.lanbefen.balance.BalanceCallback;
 import com.lanbefen.balance.BalancePresenter;
 import com.lanbefen.balance.BalancePresenterImpl;
-import com.lanbefen.dialog.LoadingDialog;
+import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.model.BalanceItem;
 import com.lanbefen.model.RechargeItem;
 import com.lanbefen.report.lasttransaction.BalanceView;
@@ -57,28 +57,28 @@ public class HomeFragment extends AppCompatActivity implements BalanceCallback, 
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_home);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a("Home");
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Home");
         SpannableString s = new SpannableString("Home");
         // The span end of 4 is the length of "Home". It must change if the title text changes.
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(s);
+        getSupportActionBar().setTitle(s);
 
         Drawable upArrow = getResources().getDrawable(R.mipmap.ic_arroww);
-        getSupportActionBar().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         TextView title = findViewById(R.id.txtHeader);
         title.setText("Home");
         balanceText = findViewById(R.id.txtToolbarBalance);
         // "%.2f" uses the default locale and always shows two decimals. For example, 125.5 becomes
         // "₹ 125.50 :  RCH".
-        balanceText.setText("₹ " + String.format("%.2f", UserSession2.balance) + " :  RCH\n");
+        balanceText.setText("₹ " + String.format("%.2f", UserSession2.rchBalance) + " :  RCH\n");
         balancePresenter = new BalancePresenterImpl(this);
         // context is a field initialised to this during construction, so it is already set when
         // onCreate runs.
         loadingDialog = new LoadingDialog(context);
-        balancePresenter.loadBalance();
+        balancePresenter.fetchBalance();
 
         lastTransactionPresenter = new LastTransactionPresenter(this);
         lastTransactionPresenter.loadLastTransactions();
@@ -102,7 +102,7 @@ public class HomeFragment extends AppCompatActivity implements BalanceCallback, 
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        balancePresenter.loadBalance();
+                        balancePresenter.fetchBalance();
                     }
                 }, 2000);
             }
@@ -123,27 +123,27 @@ public class HomeFragment extends AppCompatActivity implements BalanceCallback, 
     Context context = this;
 
     @Override
-    public void onError(String message) {
+    public void showMessage(String message) {
 
     }
 
     @Override
-    public void onRechargeItemsLoaded(ArrayList<RechargeItem> rechargeItems) {
+    public void showLastTen(ArrayList<RechargeItem> rechargeItems) {
         adapter = new LastTenAdapter(context, rechargeItems);
         binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void onBalancesLoaded(ArrayList<BalanceItem> balances) {
+    public void showBalances(ArrayList<BalanceItem> balances) {
         // The dialog is dismissed even when the list is empty, and in that case the placeholder
         // text stays.
-        loadingDialog.dismissLoading();
+        loadingDialog.hide();
         // Every item overwrites the same two views and the balance field, so only the last item's
         // balance stays shown.
         for (BalanceItem item : balances) {
             String pl = null, sts = null;
             try {
-                pl = String.valueOf(item.getBalance());
+                pl = String.valueOf(item.getRchBalance());
                 sts = String.valueOf(item.getStatus());
                 balance = pl;
 

@@ -43,7 +43,7 @@ public class RetailerFragment extends Fragment {
         binding.prepaid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), NewFragmentRechargeActivity.class);
+                Intent i = new Intent(getContext(), NewFragmentRechargeActivity.class);
                 Bundle bnd = new Bundle();
                 bnd.putString("btnPress", "Prepaid");
                 i.putExtras(bnd);
@@ -55,7 +55,7 @@ public class RetailerFragment extends Fragment {
         binding.dth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), NewFragmentRechargeActivity.class);
+                Intent i = new Intent(getContext(), NewFragmentRechargeActivity.class);
                 Bundle bnd = new Bundle();
                 bnd.putString("btnPress", "DTH");
                 i.putExtras(bnd);
@@ -65,7 +65,7 @@ public class RetailerFragment extends Fragment {
         binding.postpaid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), NewFragmentRechargeActivity.class);
+                Intent i = new Intent(getContext(), NewFragmentRechargeActivity.class);
                 Bundle bnd = new Bundle();
                 bnd.putString("btnPress", "Postpaid");
                 i.putExtras(bnd);
@@ -76,7 +76,7 @@ public class RetailerFragment extends Fragment {
         binding.electricity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), NewFragmentRechargeActivity.class);
+                Intent i = new Intent(getContext(), NewFragmentRechargeActivity.class);
                 Bundle bnd = new Bundle();
                 bnd.putString("btnPress", "Electricity");
                 i.putExtras(bnd);
@@ -88,7 +88,7 @@ public class RetailerFragment extends Fragment {
         binding.moneyTransferReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), MoneyTransferReportActivity.class);
+                Intent i = new Intent(getContext(), MoneyTransferReportActivity.class);
                 startActivity(i);
             }
         });
@@ -97,14 +97,14 @@ public class RetailerFragment extends Fragment {
         binding.balanceReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), BalanceReportActivity.class);
+                Intent i = new Intent(getContext(), BalanceReportActivity.class);
                 startActivity(i);
             }
         });
         binding.addComplaint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), AddComplaintActivity.class);
+                Intent i = new Intent(getContext(), AddComplaintActivity.class);
                 startActivity(i);
             }
         });
@@ -113,7 +113,7 @@ public class RetailerFragment extends Fragment {
         binding.searchNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), SearchNumberActivity.class);
+                Intent i = new Intent(getContext(), SearchNumberActivity.class);
                 startActivity(i);
             }
         });
@@ -122,35 +122,35 @@ public class RetailerFragment extends Fragment {
         binding.balanceRequest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), BalanceRequestActivity.class);
+                Intent i = new Intent(getContext(), BalanceRequestActivity.class);
                 startActivity(i);
             }
         });
         binding.salesSummaryReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), SalesSummaryReportActivity.class);
+                Intent i = new Intent(getContext(), SalesSummaryReportActivity.class);
                 startActivity(i);
             }
         });
         binding.cashCollectionReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), CashCollectionReportActivity.class);
+                Intent i = new Intent(getContext(), CashCollectionReportActivity.class);
                 startActivity(i);
             }
         });
         binding.commissionStructure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), ComissionStructure.class);
+                Intent i = new Intent(getContext(), ComissionStructure.class);
                 startActivity(i);
             }
         });
         binding.dayReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), DayReportActivity.class);
+                Intent i = new Intent(getContext(), DayReportActivity.class);
                 startActivity(i);
             }
         });
@@ -159,21 +159,21 @@ public class RetailerFragment extends Fragment {
         binding.balanceReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), BalanceReportActivity.class);
+                Intent i = new Intent(getContext(), BalanceReportActivity.class);
                 startActivity(i);
             }
         });
         binding.balanceRequestReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), BalanceRequestReportActivity.class);
+                Intent i = new Intent(getContext(), BalanceRequestReportActivity.class);
                 startActivity(i);
             }
         });
         binding.balanceReverseRequestReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), BalReverseRequestReportActivity.class);
+                Intent i = new Intent(getContext(), BalReverseRequestReportActivity.class);
                 startActivity(i);
             }
         });
@@ -182,7 +182,7 @@ public class RetailerFragment extends Fragment {
         binding.complaintReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), ComplaintReportActivity.class);
+                Intent i = new Intent(getContext(), ComplaintReportActivity.class);
                 startActivity(i);
             }
         });

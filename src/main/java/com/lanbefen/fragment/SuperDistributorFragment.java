@@ -36,35 +36,35 @@ public class SuperDistributorFragment extends Fragment{
        binding.balanceRequest.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               Intent i=new Intent(l0(), BalanceRequestActivity.class);
+               Intent i=new Intent(getContext(), BalanceRequestActivity.class);
                startActivity(i);
            }
        });
         binding.balanceReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i=new Intent(l0(), BalanceReportActivity.class);
+                Intent i=new Intent(getContext(), BalanceReportActivity.class);
                 startActivity(i);
             }
         });
         binding.balanceRequestReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i=new Intent(l0(), BalanceRequestReportActivity.class);
+                Intent i=new Intent(getContext(), BalanceRequestReportActivity.class);
                 startActivity(i);
             }
         });
         binding.searchNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(l0(), SearchNumberActivity.class);
+                Intent i = new Intent(getContext(), SearchNumberActivity.class);
                 startActivity(i);
             }
         });
         binding.downlineList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i=new Intent(l0(), DownlineListActivity.class);
+                Intent i=new Intent(getContext(), DownlineListActivity.class);
                 startActivity(i);
             }
         });
@@ -73,14 +73,14 @@ public class SuperDistributorFragment extends Fragment{
         binding.balanceReverseRequest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i=new Intent(l0(), BalanceReverseRequestActivity.class);
+                Intent i=new Intent(getContext(), BalanceReverseRequestActivity.class);
                 startActivity(i);
             }
         });
         binding.balanceReverseRequestReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i=new Intent(l0(), BalReverseRequestReportActivity.class);
+                Intent i=new Intent(getContext(), BalReverseRequestReportActivity.class);
                 startActivity(i);
             }
         });
@@ -89,14 +89,14 @@ public class SuperDistributorFragment extends Fragment{
         binding.comingSoonFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(l0(),"!!.. Coming Soon ..!!",Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(),"!!.. Coming Soon ..!!",Toast.LENGTH_LONG).show();
             }
         });
         // This is the same toast text as comingSoonFirst. The two buttons behave identically.
         binding.comingSoonSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(l0(),"!!.. Coming Soon ..!!",Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(),"!!.. Coming Soon ..!!",Toast.LENGTH_LONG).show();
             }
         });
         return rootView;

@@ -18,12 +18,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import com.zendaren.R;
-import com.zendaren.databinding.BankDetailsBinding;
+import com.zendaren.databinding.ActivityBankDetailsBinding;
 
 public class BankDetails extends AppCompatActivity {
 
     Context context = this;
-    BankDetailsBinding binding;
+    ActivityBankDetailsBinding binding;
     TextView balanceText;
 
     /**
@@ -58,25 +58,25 @@ public class BankDetails extends AppCompatActivity {
         balanceText = findViewById(R.id.txtToolbarBalance);
         // The amount has two decimals in the default locale. For example, 1234.5 shows as "₹
         // 1234.50 :  RCH" followed by a newline.
-        String amountStr = "₹ " + String.format("%.2f", UserSession2.balance) + " :  RCH" + "\n";
+        String amountStr = "₹ " + String.format("%.2f", UserSession2.rchBalance) + " :  RCH" + "\n";
         balanceText.setText(amountStr);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Get a support ActionBar corresponding to this toolbar
         ActionBar ab = getSupportActionBar();
-        ab.d(true);
-        ab.e(true);
-        ab.a("Bank Details");
+        ab.setDisplayShowTitleEnabled(true);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setTitle("Bank Details");
 
         // The white span covers index 0 to 12, the whole of "Bank Details". With
         // EXCLUSIVE_EXCLUSIVE, text inserted at either end stays uncoloured.
         SpannableString s = new SpannableString("Bank Details");
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ab.a(s);
+        ab.setTitle(s);
 
         Drawable drawable = getResources().getDrawable(R.mipmap.ic_arroww);
-        ab.a(drawable);
+        ab.setHomeAsUpIndicator(drawable);
 
 
         //set header name in toolbar

@@ -33,7 +33,7 @@ public class UserProfile extends AppCompatActivity {
 
         toolbarBalanceText = findViewById(R.id.txtToolbarBalance);
         // Same two-decimal, default-locale format as the bank details toolbar.
-        String amountStr = "₹ " + String.format("%.2f", UserSession2.balance) + " :  RCH" + "\n";
+        String amountStr = "₹ " + String.format("%.2f", UserSession2.rchBalance) + " :  RCH" + "\n";
         toolbarBalanceText.setText(amountStr);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -52,24 +52,24 @@ public class UserProfile extends AppCompatActivity {
         // Without an action bar, the title, colour and up icon are all skipped. The profile fields
         // below still load.
         if (ab != null) {
-            ab.d(true);
-            ab.e(true);
-            ab.a("Profile");
+            ab.setDisplayShowTitleEnabled(true);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setTitle("Profile");
 
             SpannableString s = new SpannableString("Profile");
             s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ab.a(s);
+            ab.setTitle(s);
 
             Drawable drawable = getResources().getDrawable(R.mipmap.ic_arroww);
-            ab.a(drawable);
+            ab.setHomeAsUpIndicator(drawable);
         }
 
         mobileText.setText(UserSession2.mobile);
         userNameText.setText(UserSession2.userName);
-        roleText.setText(UserSession2.role);
+        roleText.setText(UserSession2.userType);
         // These three figures are shown with String.valueOf, without the two-decimal rounding used
         // in the toolbar.
-        balanceText.setText(String.valueOf(UserSession2.balance));
+        balanceText.setText(String.valueOf(UserSession2.rchBalance));
         dmrBalanceText.setText(String.valueOf(UserSession2.dmrBalance));
         osAmountText.setText(String.valueOf(UserSession2.outstandingAmount));
 

@@ -6,7 +6,7 @@ public final class e_2 {
    */
   public static String a() {
     try {
-      return runtime.RuntimeVersion.CURRENT.toString();
+      return kotlin.KotlinVersion.CURRENT.toString();
     } catch (NoClassDefFoundError e) {
       // the runtime library is optional and may be missing from the classpath
       return null;

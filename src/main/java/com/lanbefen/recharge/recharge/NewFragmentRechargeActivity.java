@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -107,7 +107,7 @@ public class NewFragmentRechargeActivity extends AppCompatActivity implements Ba
     }
 
     @Override
-    public void onBalanceLoaded(ArrayList<BalanceItem>balanceItems) {
+    public void showBalances(ArrayList<BalanceItem>balanceItems) {
         // Each item overwrites the session balances, so the last item wins. An empty list leaves
         // the views untouched. A failure on one item is printed and the loop goes on. Example:
         // 150.5 shows as "RCH : ₹ 150.50".
@@ -129,7 +129,7 @@ public class NewFragmentRechargeActivity extends AppCompatActivity implements Ba
      * Fragments and titles live in parallel lists. addFragment appends to both, so one index
      * always selects a matching pair.
      */
-    class RechargePagerAdapter extends m {
+    class RechargePagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -138,12 +138,12 @@ public class NewFragmentRechargeActivity extends AppCompatActivity implements Ba
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
@@ -153,7 +153,7 @@ public class NewFragmentRechargeActivity extends AppCompatActivity implements Ba
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
@@ -180,21 +180,21 @@ public class NewFragmentRechargeActivity extends AppCompatActivity implements Ba
         final String recType=rechargeType;
 
         balancePresenter=new BalancePresenterImpl(this);
-        balancePresenter.loadBalance();
+        balancePresenter.fetchBalance();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a(recType);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(recType);
         String title = recType;
         SpannableString ss = new SpannableString(title);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.white));
         // The white span covers the whole title, from 0 to its length.
         ss.setSpan(foregroundColorSpan, 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(ss);
+        getSupportActionBar().setTitle(ss);
         Drawable upArrow = getResources().getDrawable(R.mipmap.ic_arroww);
-        getSupportActionBar().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         TextView toolBarRecTitle = findViewById(R.id.txtHeader);
         toolBarRecTitle.setText(recType);

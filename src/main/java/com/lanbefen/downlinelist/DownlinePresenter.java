@@ -1,0 +1,5 @@
+package com.lanbefen.downlinelist;
+
+public interface DownlinePresenter {
+    void loadDownlines();
+}

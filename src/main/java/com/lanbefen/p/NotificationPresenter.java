@@ -1,0 +1,5 @@
+package com.lanbefen.p;
+
+public interface NotificationPresenter {
+    void fetchNotifications();
+}

@@ -1,0 +1,4 @@
+package com.lanbefen.transfer.beneficiary.model;
+
+public class ResendOtpResponse extends SenderResponse {
+}
