@@ -91,7 +91,6 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        startSplashTimer();
 
     }
 }

@@ -1,6 +1,7 @@
 package com.zendaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,12 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 public class SplashScreenActivityTest {
 
     @Test
-    public void startReadsTheSavedTokenAndOpensLoginAfterTheDelay() throws Exception {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).create().get();
+    public void startReadsTheSavedTokenAndOpensLoginOnceAfterTheDelay() throws Exception {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         assertEquals("1", UserSession2.fcmToken);
 
         Thread.sleep(2600);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
