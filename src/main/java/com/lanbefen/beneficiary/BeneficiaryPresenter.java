@@ -398,7 +398,7 @@ public class BeneficiaryPresenter implements BeneficiaryResponseListener, AddBen
                 return;
             }
             // Both status branches run the response's action. A missing status or action throws,
-            // is printed, and returns before the throw below.
+            // is printed and returns.
             DeleteBeneResponse data = new Gson().fromJson(decryptedString, DeleteBeneResponse.class);
             if (!data.getStatus().toLowerCase().equals("SUCCESS".toLowerCase())) {
                 data.getAction().execute();
@@ -409,8 +409,6 @@ public class BeneficiaryPresenter implements BeneficiaryResponseListener, AddBen
             e.printStackTrace();
             return;
         }
-        // Reaching this point always ends in a NullPointerException.
-        throw null;
     }
 
     @Override
@@ -456,13 +454,11 @@ public class BeneficiaryPresenter implements BeneficiaryResponseListener, AddBen
             BeneficiaryOtpResponse response = new Gson().fromJson(decryptedString, new TypeToken<BeneficiaryOtpResponse>() {
             }.getType());
             // A null action throws and returns from the catch. A completed action falls through to
-            // the throw below.
+            // the end.
             response.getAction().execute();
         } catch (Exception e) {
             e.printStackTrace();
             return;
         }
-        // Reaching this point always ends in a NullPointerException.
-        throw null;
     }
 }
