@@ -324,6 +324,9 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         lastTenRecycler.setLayoutManager(mLayoutManager);
         lastTenRecycler.setItemAnimator(new DefaultItemAnimator());
+        // An empty list until a reply fills it: a list without an adapter keeps a pull to itself,
+        // so a dialog with no transactions could not be pulled to reload.
+        lastTenRecycler.setAdapter(new LastTenAdapter(context, new ArrayList<RechargeItem>()));
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
