@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -170,7 +171,7 @@ public class MainActivityTest {
         assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }
 
-    /** The latest rows of the open last-ten dialog, as shown. */
+    /** The text of a row of the open last-ten dialog, as shown. */
     private static String row(RecyclerView list, int index) {
         idle(10);
         return text(list.getChildAt(index), R.id.txtNumber) + " " + text(list.getChildAt(index), R.id.txtStatus);
@@ -182,8 +183,7 @@ public class MainActivityTest {
         main.findViewById(R.id.btnLast10).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.listView);
-        TestSupport.waitFor(() -> list.getAdapter() != null);
-        assertEquals(10, list.getAdapter().getItemCount());
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("Prepaid 9876500111 (BSNL) SUCCESS  #1012", row(list, 0));
         assertEquals("₹ 599.00", text(list.getChildAt(0), R.id.txtAmount));
         dialog.findViewById(R.id.txtClose).performClick();
@@ -191,25 +191,29 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pullToRefreshReloadsTheLastTenAndOfflineGivesAToast() throws Exception {
-        MainActivity main = dashboard("RT4001", "rt@123");
+    public void anEmptyLastTenIsPulledToReloadAndOfflineGivesAToast() throws Exception {
+        MainActivity main = dashboard("DT3001", "dt@123");
         main.findViewById(R.id.btnLast10).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.listView);
-        TestSupport.waitFor(() -> list.getAdapter() != null);
-        send("ElectricityBillPay", "{\"OperatorId\":\"MSEB\",\"Amount\":\"500\",\"ConsumerNo\":\"123456789\"}");
+        Thread.sleep(500);
+        transfer(100);
+        assertEquals(0, list.getAdapter().getItemCount());
+        SwipeRefreshLayout swipe = dialog.findViewById(R.id.swipeRefresh);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int y = 0; y <= 400; y += 20) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, y == 0 ? 0 : y == 400 ? 1 : 2, 50, y, 0));
+        }
+        assertTrue(swipe.isRefreshing());
         // The library calls the screen's listener at the end of its pull animation, which
         // Robolectric does not play: the listener the screen set is called as the pull would.
-        SwipeRefreshLayout swipe = dialog.findViewById(R.id.swipeRefresh);
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        assertTrue(swipe.isRefreshing());
-        Object before = list.getAdapter();
         idle(3000);
         assertFalse(swipe.isRefreshing());
-        TestSupport.waitFor(() -> list.getAdapter() != before);
-        assertEquals("Electricity 123456789 (MSEB) SUCCESS  #1015", row(list, 0));
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Balance Transfer RT4001 (Recharge) SUCCESS  #1015", row(list, 0));
         dialog.findViewById(R.id.txtClose).performClick();
 
         offline(main);
