@@ -223,7 +223,11 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
     public void showSuccessMessage(String str) {
         hideProgress();
         resetForm();
-        ((MainActivity) getActivity()).refreshBalance();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).refreshBalance();
+        } else {
+            new BalancePresenterImpl((BalanceCallback) getActivity()).fetchBalance();
+        }
         this.alertHelper.showSuccess(str);
     }
 
