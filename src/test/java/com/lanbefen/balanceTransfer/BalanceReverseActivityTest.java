@@ -65,7 +65,7 @@ public class BalanceReverseActivityTest {
         reverse(1, "0");
         assertEquals("Please enter valid amount", String.valueOf(amount.getError()));
         reverse(1, "5001");
-        TestSupport.waitFor(() -> Screens.alert().startsWith("Insufficient"));
+        TestSupport.waitFor(() -> Screens.alert() != null);
         assertEquals("Insufficient balance in member's account", Screens.alert());
         assertEquals(0, server.transactionCount(1));
     }

@@ -100,7 +100,8 @@ public class BalanceTransferTest {
         assertEquals(50000, server.wallet(3, "rch"), 0);
         fillAndTransfer(page, "Rekha", 2, "50", "50");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
-        TestSupport.waitFor(() -> Screens.alert().startsWith("Balance transferred"));
+        TestSupport.waitFor(() -> Screens.alert() != null);
+        assertEquals("Balance transferred successfully: \u20B9 50.00 to Rekha Retailer (RT4002)", Screens.alert());
         assertEquals(9950, server.wallet(3, "utility"), 0);
         assertEquals(550, server.wallet(5, "utility"), 0);
         assertEquals(50000, server.wallet(3, "rch"), 0);
