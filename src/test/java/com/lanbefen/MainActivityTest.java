@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -223,16 +224,20 @@ public class MainActivityTest {
     }
 
     @Test
-    public void drawerItemsOpenTheirScreensAndLogoutAsksFirst() {
+    public void drawerItemsOpenTheirScreensAndLogoutAsksFirst() throws Exception {
         MainActivity main = dashboard("RT4001", "rt@123");
         NavigationView drawer = main.findViewById(R.id.nav_view);
         int[] items = {R.id.nav_home, R.id.nav_myProfile, R.id.nav_bankAccounts, R.id.nav_changeNumber,
                 R.id.nav_changePassword, R.id.nav_help};
         String[] screens = {"fragment.HomeFragment", "userContent.UserProfile", "userContent.BankDetails",
                 "changeMobileNumber.ChangeMobileNumberActivity", "changePassword.ChangePasswordActivity", "HelpActivity"};
+        String[] titles = {"Home", "Profile", "Bank Details", "Change Mobile Number", "Change Password", "Help"};
         for (int i = 0; i < items.length; i++) {
             drawer.getMenu().performIdentifierAction(items[i], 0);
-            assertEquals("com.lanbefen." + screens[i], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals("com.lanbefen." + screens[i], started.getComponent().getClassName());
+            AppCompatActivity screen = Screens.start(started);
+            assertEquals(titles[i], screen.getSupportActionBar().getTitle().toString());
         }
         drawer.getMenu().performIdentifierAction(R.id.nav_logout, 0);
         Dialog ask = ShadowDialog.getLatestDialog();
