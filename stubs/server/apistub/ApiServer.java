@@ -1,4 +1,4 @@
-// Stand-in for the app's web API server, which cannot be had here (spec: /work/notes/api-spec.md).
+// Stand-in for the app's web API server, which cannot be had here (its users are listed in README.md).
 // Keeps its data in memory, fresh on every start, and speaks the app's cipher (Cipher.java) both ways.
 package apistub;
 
