@@ -483,6 +483,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                 String DMRBalanceValue = String.format("%.2f", balanceItem.getDmrBalance());
                 accountBalance.setText("₹ " + MainBalanceValue + " :  RCH");
                 headerAccountBalance.setText("₹ " + MainBalanceValue + " :  RCH");
+                dmrBalance.setText("₹ " + DMRBalanceValue + " : DMT");
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -119,7 +119,9 @@ public class MainActivityTest {
         assertTrue(transfer(100).startsWith("Balance transferred successfully"));
         main.findViewById(R.id.txtAccountBalance).performClick();
         assertEquals("₹ __.__ :  RCH", text(main, R.id.txtAccountBalance));
+        assertEquals("₹ __.__ : DMT", text(main, R.id.txtDMRBalance));
         TestSupport.waitFor(() -> text(main, R.id.txtAccountBalance).equals("₹ 49900.00 :  RCH"));
+        assertEquals("₹ 10000.00 : DMT", text(main, R.id.txtDMRBalance));
 
         transfer(200);
         main.findViewById(R.id.btnRefresh).performClick();

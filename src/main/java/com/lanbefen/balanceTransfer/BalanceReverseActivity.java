@@ -56,7 +56,9 @@ public class BalanceReverseActivity extends AppCompatActivity implements Balance
         binding.btnReverse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.confirmTransfer();
+                if (presenter.validateAllFields()) {
+                    presenter.confirmTransfer();
+                }
             }
         });
     }
@@ -110,6 +112,7 @@ public class BalanceReverseActivity extends AppCompatActivity implements Balance
     public void showSuccessMessage(String response) {
         hideProgress();
         binding.editAmount.setText("");
+        binding.editConfirmAmount.setText("");
         alertHelper.showSuccess(response);
     }
 
@@ -137,12 +140,14 @@ public class BalanceReverseActivity extends AppCompatActivity implements Balance
 
     @Override
     public void showConfirmAmountError() {
-        showInvalidAmountError();
+        binding.editConfirmAmount.setError("Please enter confirm amount");
+        binding.editConfirmAmount.requestFocus();
     }
 
     @Override
     public void showAmountMismatch() {
-        showInvalidAmountError();
+        binding.editConfirmAmount.setError("Amount and confirm amount must be same");
+        binding.editConfirmAmount.requestFocus();
     }
 
     @Override
@@ -183,7 +188,7 @@ public class BalanceReverseActivity extends AppCompatActivity implements Balance
 
     @Override
     public String getConfirmAmount() {
-        return getAmount();
+        return binding.editConfirmAmount.getText().toString().trim();
     }
 
     @Override

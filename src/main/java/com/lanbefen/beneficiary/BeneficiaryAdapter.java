@@ -169,7 +169,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
             @Override
             public void onClick(View v) {
                 // Checked before any session field is written, so an offline tap leaves
-                // UserSession unchanged.
+                // UserSession2 unchanged.
                 if (!networkChecker.isConnected(context)) {
                     ui.toast.custom.CustomToast.error(context, AppMessages.networkError, Toast.LENGTH_SHORT, true).show();
                     return;

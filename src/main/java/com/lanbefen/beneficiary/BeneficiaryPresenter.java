@@ -37,7 +37,7 @@ public class BeneficiaryPresenter implements BeneficiaryResponseListener, AddBen
 
     /**
      * Only the beneficiary id comes from the caller. Sender id, mobile and action type are read
-     * from UserSession at call time, so they must already be set.
+     * from UserSession2 at call time, so they must already be set.
      */
     @Override
     public void deleteBeneficiary(Integer beneficiaryId) {

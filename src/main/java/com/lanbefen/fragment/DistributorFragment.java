@@ -42,7 +42,7 @@ public class DistributorFragment extends Fragment {
         rootView = binding.getRoot();
         // The roles are compared case-insensitively. Admin loses balanceRequest and
         // balanceReverseRequest. Distributor loses balanceReverseRequest and balanceReverse. Any
-        // other role sees every button. userRole must not be null here.
+        // other role sees every button. userType must not be null here.
         if (UserSession2.userType.equalsIgnoreCase(UserRoles.adminRole)) {
             binding.balanceRequest.setVisibility(View.GONE);
             binding.balanceReverseRequest.setVisibility(View.GONE);

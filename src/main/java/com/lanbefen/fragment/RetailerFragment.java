@@ -15,6 +15,7 @@ import com.lanbefen.addComplaint.AddComplaintActivity;
 import com.lanbefen.balanceRequest.balanceRequest.BalanceRequestActivity;
 import com.lanbefen.balanceRequest.balanceRequestReport.BalanceRequestReportActivity;
 import com.lanbefen.balanceReverseRequest.balanceReverseRequestReport.BalReverseRequestReportActivity;
+import com.lanbefen.beneficiary.SearchNumberAMoneyTransferActivity;
 import com.lanbefen.cashCollection.cashCollectionReport.CashCollectionReportActivity;
 import com.lanbefen.recharge.recharge.NewFragmentRechargeActivity;
 import com.lanbefen.report.balanceReport.BalanceReportActivity;
@@ -80,6 +81,13 @@ public class RetailerFragment extends Fragment {
                 Bundle bnd = new Bundle();
                 bnd.putString("btnPress", "Electricity");
                 i.putExtras(bnd);
+                startActivity(i);
+            }
+        });
+        binding.moneyTransfer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(getContext(), SearchNumberAMoneyTransferActivity.class);
                 startActivity(i);
             }
         });

@@ -19,6 +19,7 @@ public class ActivityReverseBinding extends BaseBinding {
     public final TextView txtMemberName;
     public final Spinner spinnerType;
     public final EditText editAmount;
+    public final EditText editConfirmAmount;
     public final Button btnReverse;
 
     public ActivityReverseBinding(DataBindingComponent component, View root) {
@@ -28,6 +29,7 @@ public class ActivityReverseBinding extends BaseBinding {
         txtMemberName = root.findViewById(R.id.txtMemberName);
         spinnerType = root.findViewById(R.id.spinnerType);
         editAmount = root.findViewById(R.id.editAmount);
+        editConfirmAmount = root.findViewById(R.id.editConfirmAmount);
         btnReverse = root.findViewById(R.id.btnReverse);
     }
 }

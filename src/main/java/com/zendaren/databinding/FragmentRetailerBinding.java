@@ -15,6 +15,7 @@ public class FragmentRetailerBinding extends BaseBinding {
     public final Button dth;
     public final Button postpaid;
     public final Button electricity;
+    public final Button moneyTransfer;
     public final Button moneyTransferReport;
     public final Button balanceReport;
     public final Button addComplaint;
@@ -34,6 +35,7 @@ public class FragmentRetailerBinding extends BaseBinding {
         dth = root.findViewById(R.id.dth);
         postpaid = root.findViewById(R.id.postpaid);
         electricity = root.findViewById(R.id.electricity);
+        moneyTransfer = root.findViewById(R.id.moneyTransfer);
         moneyTransferReport = root.findViewById(R.id.moneyTransferReport);
         balanceReport = root.findViewById(R.id.balanceReport);
         addComplaint = root.findViewById(R.id.addComplaint);

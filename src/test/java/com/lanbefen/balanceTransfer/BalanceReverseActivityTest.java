@@ -49,7 +49,7 @@ public class BalanceReverseActivityTest {
     }
 
     @Test
-    public void unknownMemberMissingTypeOrAmountAndShortMemberBalanceEachShowTheirMessage() {
+    public void unknownMemberMissingTypeAmountOrConfirmAmountAndShortMemberBalanceEachShowTheirMessage() {
         search("9000000099");
         TestSupport.waitFor(() -> Screens.alert() != null);
         assertEquals("No member found with this mobile number in your downline", Screens.alert());
@@ -64,6 +64,11 @@ public class BalanceReverseActivityTest {
         assertNull(amount.getError());
         reverse(1, "0");
         assertEquals("Please enter valid amount", String.valueOf(amount.getError()));
+        EditText confirm = screen.findViewById(R.id.editConfirmAmount);
+        reverse(1, "100", "");
+        assertEquals("Please enter confirm amount", String.valueOf(confirm.getError()));
+        reverse(1, "100", "10");
+        assertEquals("Amount and confirm amount must be same", String.valueOf(confirm.getError()));
         reverse(1, "5001");
         TestSupport.waitFor(() -> Screens.alert() != null);
         assertEquals("Insufficient balance in member's account", Screens.alert());
@@ -76,10 +81,15 @@ public class BalanceReverseActivityTest {
         return screen.findViewById(R.id.txtMemberName);
     }
 
-    /** Picks the type, enters the amount, presses Reverse and, when the confirm dialog shows, Yes. */
     private void reverse(int type, String amount) {
+        reverse(type, amount, amount);
+    }
+
+    /** Picks the type, enters both amounts, presses Reverse and, when the confirm dialog shows, Yes. */
+    private void reverse(int type, String amount, String confirmAmount) {
         ((Spinner) screen.findViewById(R.id.spinnerType)).setSelection(type);
         ((EditText) screen.findViewById(R.id.editAmount)).setText(amount);
+        ((EditText) screen.findViewById(R.id.editConfirmAmount)).setText(confirmAmount);
         ShadowDialog.reset();
         screen.findViewById(R.id.btnReverse).performClick();
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog) != null) {

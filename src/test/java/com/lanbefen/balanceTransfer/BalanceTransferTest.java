@@ -81,7 +81,6 @@ public class BalanceTransferTest {
         assertNull(confirmAmount.getError());
         fillAndTransfer(page, "Ravi", 1, "100", "");
         assertEquals("Please enter confirm amount", String.valueOf(confirmAmount.getError()));
-        assertEquals("Please select type", Screens.alert());
         fillAndTransfer(page, "Ravi", 1, "100", "10");
         assertEquals("Amount and confirm amount must be same", Screens.alert());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanbefen.Screens;
 import com.lanbefen.TestSupport;
 import com.lanbefen.security.CipherHelper;
 import com.lanbefen.userContent.AppMessages;
@@ -36,10 +37,11 @@ public class BeneficiaryScreenTest {
     ApiServer server;
     SearchNumberAMoneyTransferActivity activity;
 
+    /** A Retailer signs in and presses Money Transfer on the Extras page. */
     @Before
-    public void openScreen() {
+    public void openScreen() throws Exception {
         server = TestSupport.startServer();
-        activity = Robolectric.buildActivity(SearchNumberAMoneyTransferActivity.class).setup().get();
+        activity = Screens.open(Screens.dashboard("RT4001", "rt@123"), R.id.moneyTransfer);
     }
 
     @After

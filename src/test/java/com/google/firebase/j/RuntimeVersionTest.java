@@ -7,7 +7,9 @@ import org.junit.Test;
 public class RuntimeVersionTest {
 
     @Test
-    public void givesTheRuntimeLibraryVersionText() {
-        assertEquals(kotlin.KotlinVersion.CURRENT.toString(), e_2.a());
+    public void givesTheVersionOfTheRuntimeLibraryOnTheClasspath() {
+        // The library's jar names its own build as "<version>-release-<n>" in its manifest.
+        String jarVersion = kotlin.KotlinVersion.class.getPackage().getImplementationVersion();
+        assertEquals(jarVersion.substring(0, jarVersion.indexOf('-')), e_2.a());
     }
 }
