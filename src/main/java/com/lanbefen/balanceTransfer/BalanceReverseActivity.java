@@ -56,9 +56,7 @@ public class BalanceReverseActivity extends AppCompatActivity implements Balance
         binding.btnReverse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (presenter.validateAllFields()) {
-                    presenter.confirmTransfer();
-                }
+                presenter.validateTransfer();
             }
         });
     }
