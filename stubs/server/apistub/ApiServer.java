@@ -37,7 +37,7 @@ public final class ApiServer {
 
     private static final class User {
         final int id, parent;
-        final String code, name, type, mobile, password;
+        final String code, name, type, mobile, password, pin;
         String fcmToken = "";
         double rch, dmr, utility, outstanding;
 
@@ -49,6 +49,7 @@ public final class ApiServer {
             this.type = type;
             this.mobile = mobile;
             this.password = password;
+            this.pin = code.substring(2); // the recharge PIN: the digits of the code
             this.parent = parent;
             this.rch = rch;
             this.dmr = dmr;
@@ -341,6 +342,9 @@ public final class ApiServer {
         if (toInt(str(d, "SenderID")) != me.id) {
             return new Reply(400, "Invalid sender");
         }
+        if (!me.pin.equals(str(d, "RechargePin"))) {
+            return new Reply(400, "Invalid recharge PIN");
+        }
         User member = users.get(toInt(str(d, "ReceiverID")));
         if (member == null || !isDescendant(member, me)) {
             return new Reply(400, "Member is not in your downline");
@@ -372,6 +376,9 @@ public final class ApiServer {
 
     private Reply billPay(User me, JsonObject d) {
         String consumer = str(d, "ConsumerNo");
+        if (!me.pin.equals(str(d, "RechargePin"))) {
+            return new Reply(400, "Invalid recharge PIN");
+        }
         if (consumer.isBlank()) {
             return new Reply(400, "Invalid consumer number");
         }

@@ -231,82 +231,87 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
     }
 
     /**
-     * Custom views are matched to tabs by index, so the order here must follow the order of the
-     * pages added in setupViewPager. This must run after tabLayout.setupWithViewPager, which
-     * creates the tabs.
+     * Custom views are matched to tabs by page title (see setTabView), so a view for a page that
+     * setupViewPager did not add is left out. This must run after tabLayout.setupWithViewPager,
+     * which creates the tabs.
      */
     private void setupTabs() {
         try {
             TextView customTab;
-            int currentIndex = 0;
             if (UserSession2.userType.equalsIgnoreCase(UserRoles.retailerRole)) {
                 customTab = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 customTab.setText("Mobile");
                 customTab.setTypeface(typeface);
                 customTab.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.mobile_icon, 0, 0);
-                tabLayout.getTabAt(currentIndex).setCustomView(customTab);
-                currentIndex++;
+                setTabView(customTab);
 
                 customTab = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 customTab.setText("Electricity");
                 customTab.setTypeface(typeface);
                 customTab.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.utility_icon, 0, 0);
-                tabLayout.getTabAt(currentIndex).setCustomView(customTab);
-                currentIndex++;
+                setTabView(customTab);
 
                 customTab = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 customTab.setText("Extras");
                 customTab.setTypeface(typeface);
                 customTab.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.extra, 0, 0);
-                tabLayout.getTabAt(currentIndex).setCustomView(customTab);
+                setTabView(customTab);
             } else if (UserSession2.userType.equalsIgnoreCase(UserRoles.adminRole) || UserSession2.userType.equalsIgnoreCase(UserRoles.distributorRole)) {
                 customTab = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 customTab.setText("Balance Tx");
                 customTab.setTypeface(typeface);
                 customTab.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.balance_transfertop, 0, 0);
-                tabLayout.getTabAt(currentIndex).setCustomView(customTab);
-                currentIndex++;
+                setTabView(customTab);
 
                 customTab = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 customTab.setText("Extras");
                 customTab.setTypeface(typeface);
                 customTab.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.extra, 0, 0);
-                tabLayout.getTabAt(currentIndex).setCustomView(customTab);
+                setTabView(customTab);
             } else if (UserSession2.userType.equalsIgnoreCase(UserRoles.superDistributorRole)) {
                 customTab = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 customTab.setText("Balance Tx.");
                 customTab.setTypeface(typeface);
                 customTab.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.balance_transfertop, 0, 0);
-                tabLayout.getTabAt(currentIndex).setCustomView(customTab);
-                currentIndex++;
+                setTabView(customTab);
 
                 customTab = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 customTab.setText("Extras");
                 customTab.setTypeface(typeface);
                 customTab.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.extra, 0, 0);
-                tabLayout.getTabAt(currentIndex).setCustomView(customTab);
+                setTabView(customTab);
             } else if (UserSession2.userType.equalsIgnoreCase(UserRoles.fosRole) || UserSession2.userType.equalsIgnoreCase(UserRoles.dfosRole) || UserSession2.userType.equalsIgnoreCase(UserRoles.sdfosRole)) {
                 customTab = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 customTab.setText("Balance Tx.");
                 customTab.setTypeface(typeface);
                 customTab.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.balance_transfertop, 0, 0);
-                tabLayout.getTabAt(currentIndex).setCustomView(customTab);
-                currentIndex++;
+                setTabView(customTab);
 
                 customTab = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 customTab.setText("Extras");
                 customTab.setTypeface(typeface);
                 customTab.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.extra, 0, 0);
-                tabLayout.getTabAt(currentIndex).setCustomView(customTab);
+                setTabView(customTab);
             } else if (UserSession2.userType.equalsIgnoreCase(UserRoles.apiUserRole)) {
                 customTab = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 customTab.setText("Extras");
                 customTab.setTypeface(typeface);
                 customTab.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.extra, 0, 0);
-                tabLayout.getTabAt(0).setCustomView(customTab);
+                setTabView(customTab);
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Puts the custom view on the tab whose page title is the view's text.
+     */
+    private void setTabView(TextView customTab) {
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            if (TextUtils.equals(tabLayout.getTabAt(i).getText(), customTab.getText())) {
+                tabLayout.getTabAt(i).setCustomView(customTab);
+            }
         }
     }
 
@@ -687,8 +692,8 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
             }
         });
 
-        // This listens for local broadcasts with the action "BalanceReceive" for as long as the
-        // receiver stays registered.
+        // This listens for local broadcasts with the action "BalanceReceive" until onDestroy
+        // unregisters the receiver.
         LocalBroadcastManager.getInstance(this).registerReceiver(balanceReceiver, new IntentFilter("BalanceReceive"));
     }
 
@@ -701,6 +706,12 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(balanceReceiver);
+        super.onDestroy();
     }
 
     @Override

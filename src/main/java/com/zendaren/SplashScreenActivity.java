@@ -14,7 +14,7 @@ import sdk.kits.core.android.KitManager;
 
 public class SplashScreenActivity extends AppCompatActivity {
 
-    protected boolean running = true;
+    protected volatile boolean running = true;
     protected int splashDelayMs = 2000; // time to display the splash screen in ms
     /**
      * Static, so it outlives this activity and is reassigned on every onCreate.
@@ -72,8 +72,10 @@ public class SplashScreenActivity extends AppCompatActivity {
                     // call the next Activity
                     Intent loginIntent = new Intent(context, LoginActivity.class);
                     // Sits in finally, so the login screen is started however the loop ends,
-                    // including when the sleep throws.
-                    startActivity(loginIntent);
+                    // including when the sleep throws, unless back has stopped the timer.
+                    if (running) {
+                        startActivity(loginIntent);
+                    }
                 }
             }
         };
@@ -84,6 +86,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        running = false; // stops the timer, so the login screen is not opened after leaving
 
         finish();
     }

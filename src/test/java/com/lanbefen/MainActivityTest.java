@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.lanbefen.fragment.DistributorFragment;
 import com.lanbefen.fragment.RetailerFragment;
 import com.lanbefen.network.ApiRequest;
@@ -85,7 +86,7 @@ public class MainActivityTest {
 
     private static String transfer(int amount) {
         return send("BalanceTransfer", "{\"SenderID\":\"3\",\"ReceiverID\":\"4\",\"Amount\":\"" + amount
-                + "\",\"BalanceType\":\"Recharge Stock\"}");
+                + "\",\"BalanceType\":\"Recharge Stock\",\"RechargePin\":\"3001\"}");
     }
 
     private static void offline(Context context) {
@@ -107,6 +108,8 @@ public class MainActivityTest {
             ViewPager pager = main.findViewById(R.id.viewpager);
             assertEquals(1, pager.getAdapter().getCount());
             assertEquals("Extras", pager.getAdapter().getPageTitle(0));
+            TabLayout tabs = main.findViewById(R.id.tabs);
+            assertEquals("Extras", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
             assertEquals(role[6], main.getSupportFragmentManager().getFragments().get(0).getClass());
             controller.pause().stop().destroy();
         }
@@ -144,7 +147,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void balanceBroadcastRewritesTheLabelsAndKeepsTheSessionOnAnUnparsableValue() {
+    public void balanceBroadcastRewritesTheLabelsAndKeepsTheSessionOnAnUnparsableValueOrAfterDestroy() {
         MainActivity main = dashboard("RT4001", "rt@123");
         TestSupport.waitFor(() -> text(main, R.id.txtAccountBalance).equals("₹ 5000.00 :  RCH"));
         Intent balance = new Intent("BalanceReceive").putExtra("balance", "1500").putExtra("dmrBalance", "20");
@@ -158,6 +161,11 @@ public class MainActivityTest {
         idle(0);
         assertEquals("RCH : ₹ abc", text(main, R.id.txtAccountBalance));
         assertEquals(1500.0, UserSession2.rchBalance, 0.001);
+
+        controller.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(main).sendBroadcast(balance.putExtra("balance", "900"));
+        idle(0);
+        assertEquals("RCH : ₹ abc", text(main, R.id.txtAccountBalance));
     }
 
     @Test

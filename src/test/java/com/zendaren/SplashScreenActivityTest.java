@@ -27,4 +27,12 @@ public class SplashScreenActivityTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
+
+    @Test
+    public void backDuringTheSplashLeavesWithoutOpeningLogin() throws Exception {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        splash.onBackPressed();
+        Thread.sleep(2600);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }

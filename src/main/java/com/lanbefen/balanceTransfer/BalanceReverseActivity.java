@@ -190,6 +190,11 @@ public class BalanceReverseActivity extends AppCompatActivity implements Balance
     }
 
     @Override
+    public String getRechargePin() {
+        return binding.editPin.getText().toString();
+    }
+
+    @Override
     public Integer getSelectedTypePosition() {
         return binding.spinnerType.getSelectedItemPosition();
     }

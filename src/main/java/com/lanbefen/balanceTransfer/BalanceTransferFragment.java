@@ -240,6 +240,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
         this.binding.autoCompleteMember.setText("");
         this.binding.editAmount.setText("");
         this.binding.editConfirmAmount.setText("");
+        this.binding.editPin.setText("");
         binding.spinnerType.setSelection(0);
         this.binding.autoCompleteMember.requestFocus();
     }
@@ -318,6 +319,11 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
     @Override
     public String getConfirmAmount() {
         return this.binding.editConfirmAmount.getText().toString().trim();
+    }
+
+    @Override
+    public String getRechargePin() {
+        return this.binding.editPin.getText().toString();
     }
 
     @Override

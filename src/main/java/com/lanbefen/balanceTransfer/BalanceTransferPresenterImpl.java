@@ -73,9 +73,9 @@ public class BalanceTransferPresenterImpl implements BalanceTransferPresenter {
             requestJsonObject.put("ReceiverID", view.getReceiverId());
             requestJsonObject.put("Amount", view.getAmount());
             requestJsonObject.put("Type", view.getTransferType());
-            requestJsonObject.put("BalanceType", view.getBalanceType());
+            requestJsonObject.put("BalanceType", balanceType);
             requestJsonObject.put("SenderOpeningBalance", view.getSenderOpeningBalance());
-            requestJsonObject.put("RechargePin", "1234");
+            requestJsonObject.put("RechargePin", view.getRechargePin());
             requestJsonObject.put("RequestID", "0");
 
             String requestStr = requestJsonObject.toString();
@@ -118,11 +118,13 @@ public class BalanceTransferPresenterImpl implements BalanceTransferPresenter {
             if (view.getSelectedTypePosition() == 1) {
                 if (senderBalance > UserSession2.rechargeBalance) {
                     showErrorMessage(view.getInsufficientBalanceMessage());
+                    return;
                 }
             }
             if (view.getSelectedTypePosition() == 2) {
                 if (availableBalance > UserSession2.utilityBalance) {
                     showErrorMessage(view.getInsufficientBalanceMessage());
+                    return;
                 }
             }
             view.showConfirmDialog();
@@ -217,7 +219,7 @@ public class BalanceTransferPresenterImpl implements BalanceTransferPresenter {
                 requestJsonObject.put("BalanceType", view.getBalanceType());
                 requestJsonObject.put("Remark", "Balance reverse by " + UserSession2.userName + "(" + UserSession2.userCode + ")");
                 requestJsonObject.put("SenderOpeningBalance", view.getSenderOpeningBalance());
-                requestJsonObject.put("RechargePin", "1234");
+                requestJsonObject.put("RechargePin", view.getRechargePin());
                 requestJsonObject.put("ParentID", view.getParentId());
                 requestJsonObject.put("RequestID", "0");
 

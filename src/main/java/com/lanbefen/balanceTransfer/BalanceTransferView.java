@@ -39,6 +39,8 @@ public interface BalanceTransferView {
 
     String getConfirmAmount();
 
+    String getRechargePin();
+
     String getInsufficientBalanceMessage();
 
     String getReceiverId();

@@ -122,7 +122,8 @@ public class BeneficiaryPresenter implements BeneficiaryResponseListener, AddBen
     }
 
     /**
-     * Sends the OTP and both ids as given, as strings. No callback is attached to this task.
+     * Sends the OTP and both ids as given, as strings. The reply comes back to
+     * handleResendOtpResponse.
      */
     @Override
     public void resendOtp(String otp, String senderId, String beneficiaryId) {
@@ -140,6 +141,7 @@ public class BeneficiaryPresenter implements BeneficiaryResponseListener, AddBen
                 return;
             }
             BeneficiaryApiTask task = new BeneficiaryApiTask();
+            task.callback = this;
             task.executeResend(encryptedString, timestamp);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -20,6 +20,7 @@ public class ActivityBalanceTransferBinding extends BaseBinding {
     public final Spinner spinnerType;
     public final EditText editAmount;
     public final EditText editConfirmAmount;
+    public final EditText editPin;
     public final Button btnTransfer;
     public final RecyclerView dataList;
     public final LinearLayout layoutContent;
@@ -31,6 +32,7 @@ public class ActivityBalanceTransferBinding extends BaseBinding {
         spinnerType = root.findViewById(R.id.spinnerType);
         editAmount = root.findViewById(R.id.editAmount);
         editConfirmAmount = root.findViewById(R.id.editConfirmAmount);
+        editPin = root.findViewById(R.id.editPin);
         btnTransfer = root.findViewById(R.id.btnTransfer);
         dataList = root.findViewById(R.id.dataList);
         layoutContent = root.findViewById(R.id.layoutContent);

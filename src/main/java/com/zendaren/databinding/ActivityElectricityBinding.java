@@ -21,6 +21,7 @@ public class ActivityElectricityBinding extends BaseBinding {
     public final EditText editAmount;
     public final EditText editConfirmAmount;
     public final EditText editCustomerMobile;
+    public final EditText editPin;
     public final Button btnPay;
     public final TextView txtMessage;
     public final TextView txtResult;
@@ -34,6 +35,7 @@ public class ActivityElectricityBinding extends BaseBinding {
         editAmount = root.findViewById(R.id.editAmount);
         editConfirmAmount = root.findViewById(R.id.editConfirmAmount);
         editCustomerMobile = root.findViewById(R.id.editCustomerMobile);
+        editPin = root.findViewById(R.id.editPin);
         btnPay = root.findViewById(R.id.btnPay);
         txtMessage = root.findViewById(R.id.txtMessage);
         txtResult = root.findViewById(R.id.txtResult);

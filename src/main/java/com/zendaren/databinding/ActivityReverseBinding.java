@@ -20,6 +20,7 @@ public class ActivityReverseBinding extends BaseBinding {
     public final Spinner spinnerType;
     public final EditText editAmount;
     public final EditText editConfirmAmount;
+    public final EditText editPin;
     public final Button btnReverse;
 
     public ActivityReverseBinding(DataBindingComponent component, View root) {
@@ -30,6 +31,7 @@ public class ActivityReverseBinding extends BaseBinding {
         spinnerType = root.findViewById(R.id.spinnerType);
         editAmount = root.findViewById(R.id.editAmount);
         editConfirmAmount = root.findViewById(R.id.editConfirmAmount);
+        editPin = root.findViewById(R.id.editPin);
         btnReverse = root.findViewById(R.id.btnReverse);
     }
 }

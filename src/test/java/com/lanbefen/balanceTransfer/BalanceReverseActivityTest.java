@@ -85,11 +85,12 @@ public class BalanceReverseActivityTest {
         reverse(type, amount, amount);
     }
 
-    /** Picks the type, enters both amounts, presses Reverse and, when the confirm dialog shows, Yes. */
+    /** Picks the type, enters both amounts and the Admin's PIN, presses Reverse and, when the confirm dialog shows, Yes. */
     private void reverse(int type, String amount, String confirmAmount) {
         ((Spinner) screen.findViewById(R.id.spinnerType)).setSelection(type);
         ((EditText) screen.findViewById(R.id.editAmount)).setText(amount);
         ((EditText) screen.findViewById(R.id.editConfirmAmount)).setText(confirmAmount);
+        ((EditText) screen.findViewById(R.id.editPin)).setText("1001");
         ShadowDialog.reset();
         screen.findViewById(R.id.btnReverse).performClick();
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog) != null) {

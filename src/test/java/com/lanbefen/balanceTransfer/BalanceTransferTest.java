@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbefen.MainActivity;
 import com.lanbefen.Screens;
 import com.lanbefen.TestSupport;
+import com.lanbefen.userContent.UserSession2;
 import com.zendaren.R;
 
 import org.junit.After;
@@ -140,7 +141,7 @@ public class BalanceTransferTest {
         return host;
     }
 
-    /** Types the member (unless null) and picks the first offer, fills the rest and presses Transfer. */
+    /** Types the member (unless null) and picks the first offer, fills the rest with the user's PIN and presses Transfer. */
     private static void fillAndTransfer(Activity page, String typed, int type, String amount, String confirm) {
         AutoCompleteTextView member = page.findViewById(R.id.autoCompleteMember);
         if (typed != null) {
@@ -154,6 +155,7 @@ public class BalanceTransferTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) page.findViewById(R.id.editAmount)).setText(amount);
         ((EditText) page.findViewById(R.id.editConfirmAmount)).setText(confirm);
+        ((EditText) page.findViewById(R.id.editPin)).setText(UserSession2.userCode.substring(2));
         page.findViewById(R.id.btnTransfer).performClick();
     }
 }

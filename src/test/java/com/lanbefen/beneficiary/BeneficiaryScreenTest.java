@@ -95,7 +95,7 @@ public class BeneficiaryScreenTest {
     }
 
     @Test
-    public void beneficiariesAreListedVerifiedDeletedAndPickedForTransfer() {
+    public void beneficiariesAreListedVerifiedDeletedPickedForTransferAndSentAnOtp() {
         View[] rows = listed("9876543210", 2);
         assertEquals("Kiran Kumar State Bank of India 30123456789 SBIN0001234", text(rows[0], R.id.txtBeneficiaryName) + " "
                 + text(rows[0], R.id.txtBankName) + " " + text(rows[0], R.id.txtAccountNumber) + " " + text(rows[0], R.id.txtIFSCode));
@@ -121,6 +121,9 @@ public class BeneficiaryScreenTest {
         assertEquals("Kiran Kumar", transfer.<TextView>findViewById(R.id.txtBeneficiaryName).getText().toString());
         assertEquals("30123456789", transfer.<TextView>findViewById(R.id.txtAccountNumber).getText().toString());
         assertEquals("9876543210", transfer.<TextView>findViewById(R.id.txtSenderMobile).getText().toString());
+
+        activity.presenter.resendOtp("", UserSession2.senderId, "601");
+        TestSupport.waitFor(() -> message().getText().toString().equals("OTP sent to registered mobile"));
     }
 
     @Test

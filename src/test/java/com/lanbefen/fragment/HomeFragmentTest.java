@@ -40,7 +40,7 @@ public class HomeFragmentTest {
         assertEquals("RCH : ₹ 5000.0", MainActivityTest.text(home, R.id.txtToolbarBalance));
         assertEquals(10, list.getAdapter().getItemCount());
 
-        MainActivityTest.send("ElectricityBillPay", "{\"OperatorId\":\"MSEB\",\"Amount\":\"500\",\"ConsumerNo\":\"123456789\"}");
+        MainActivityTest.send("ElectricityBillPay", "{\"OperatorId\":\"MSEB\",\"Amount\":\"500\",\"ConsumerNo\":\"123456789\",\"RechargePin\":\"4001\"}");
         home.findViewById(R.id.reloadImage).performClick();
         assertEquals("RCH : __.__ /-", MainActivityTest.text(home, R.id.refreshBalance));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

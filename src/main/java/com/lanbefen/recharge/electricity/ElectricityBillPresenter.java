@@ -33,8 +33,8 @@ public class ElectricityBillPresenter implements ElectricityView {
         String data;
         try {
             requestObject.put("OperatorId",view.getOperatorId());
-            requestObject.put("Amount",view.getAmount());
-            requestObject.put("ConsumerNo",view.getConsumerNo());
+            requestObject.put("Amount",view.getAmount().trim());
+            requestObject.put("ConsumerNo",view.getConsumerNo().trim());
             requestObject.put("ServiceID",view.getServiceId());
             requestObject.put("RechargePin",view.getRechargePin());
             requestObject.put("Optional1",view.getOptional1());

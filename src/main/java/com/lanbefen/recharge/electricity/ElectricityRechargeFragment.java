@@ -80,7 +80,7 @@ public class ElectricityRechargeFragment extends Fragment implements Electricity
 
     @Override
     public String getRechargePin() {
-        return "1234";
+        return text(binding.editPin);
     }
 
     @Override

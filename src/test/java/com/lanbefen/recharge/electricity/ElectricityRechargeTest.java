@@ -70,6 +70,7 @@ public class ElectricityRechargeTest {
 
     private String pay(String consumerNo, String amount) {
         activity.<Spinner>findViewById(R.id.spinnerUserType).setSelection(1);
+        field(R.id.editPin).setText("4001");
         submit(consumerNo, consumerNo, amount, amount);
         TestSupport.waitFor(() -> message().getText().length() > 0);
         return message().getText().toString();
