@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import com.lanbefen.MainActivity;
+import com.lanbefen.Screens;
 import com.lanbefen.TestSupport;
 import com.lanbefen.userContent.AppMessages;
 import com.lanbefen.userContent.UserSession2;
@@ -70,8 +71,8 @@ public class LoginActivityTest {
 
         shadowOf(network).setActiveNetworkInfo(connected);
         login.findViewById(R.id.btnLogin).performClick();
-        TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("Invalid username or password", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        TestSupport.waitFor(() -> Screens.alert() != null);
+        assertEquals("Invalid username or password", Screens.alert());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
     }
