@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lanbefen.login.LoginActivity;
 import com.lanbefen.userContent.UserSession2;
 
-import sdk.kits.core.android.KitManager;
+import io.fabric.sdk.android.Fabric;
 
 public class SplashScreenActivity extends AppCompatActivity {
 
@@ -27,7 +27,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        KitManager.initialize(this, new com.crashlytics.android.a_2());
+        Fabric.with(this, new com.crashlytics.android.Crashlytics());
 
 
         setContentView(R.layout.activity_splash_screen);

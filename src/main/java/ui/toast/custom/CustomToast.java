@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,11 +22,11 @@ public class CustomToast {
     private static Typeface typeface;
 
     public static Toast error(Context context, CharSequence message, int duration, boolean withIcon) {
-        return makeCustomToast(context, message, ToastUtils.getDrawable(context, Drawables.ic_clear_white_24dp), ToastUtils.getColor(context, Attrs.errorColor), ToastUtils.getColor(context, Attrs.defaultTextColor), duration, withIcon, true);
+        return makeCustomToast(context, message, ToastUtils.getDrawable(context, Drawables.ic_clear_white_24dp), ToastUtils.getColor(context, Colors.errorColor), ToastUtils.getColor(context, Colors.defaultTextColor), duration, withIcon, true);
     }
 
     public static Toast info(Context context, CharSequence message, int duration, boolean withIcon) {
-        return makeCustomToast(context, message, ToastUtils.getDrawable(context, Drawables.ic_info_outline_white_24dp), ToastUtils.getColor(context, Attrs.infoColor), ToastUtils.getColor(context, Attrs.defaultTextColor), duration, withIcon, true);
+        return makeCustomToast(context, message, ToastUtils.getDrawable(context, Drawables.ic_info_outline_white_24dp), ToastUtils.getColor(context, Colors.infoColor), ToastUtils.getColor(context, Colors.defaultTextColor), duration, withIcon, true);
     }
 
     @SuppressLint({"ShowToast"})
@@ -35,7 +36,7 @@ public class CustomToast {
         Toast currentToast = Toast.makeText(context, "", duration);
         // With a null parent, the layout_* attributes on the layout's root are ignored, which is
         // why InflateParams is suppressed.
-        View toastLayout = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(Layouts.toast_layout, null);
+        View toastLayout = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(Layouts.toast_layout, null);
         ImageView toastIcon = (ImageView) toastLayout.findViewById(Ids.toast_icon);
         TextView toastTextView = (TextView) toastLayout.findViewById(Ids.toast_text);
         ToastUtils.setViewBackground(toastLayout, shouldTint ? ToastUtils.getTintedToastFrame(context, tintColor) : ToastUtils.getDrawable(context, Drawables.toast_frame));
@@ -51,14 +52,14 @@ public class CustomToast {
             }
             ToastUtils.setViewBackground(toastIcon, icon);
         } else {
-            // 8 is View.GONE, so the text takes the icon's space.
-            toastIcon.setVisibility(8);
+            // Without the icon, the text takes its space.
+            toastIcon.setVisibility(View.GONE);
         }
         toastTextView.setText(message);
         toastTextView.setTextColor(textColor);
         toastTextView.setTypeface(typeface);
-        // Unit 2 is sp, so the default is 16sp.
-        toastTextView.setTextSize(2, textSize);
+        // The default is 16sp.
+        toastTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         currentToast.setView(toastLayout);
         // The previous toast is cancelled before lastToast is overwritten. Otherwise its reference
         // would be lost while it is still showing.
@@ -72,8 +73,7 @@ public class CustomToast {
     }
 
     static {
-        // Style 0 is Typeface.NORMAL.
-        condensedTypeface = Typeface.create("sans-serif-condensed", 0);
+        condensedTypeface = Typeface.create("sans-serif-condensed", Typeface.NORMAL);
         typeface = condensedTypeface;
         textSize = 16;
         tintIcons = true;

@@ -15,8 +15,8 @@ final class ToastUtils {
     /**
      * The argument is a color resource id. The return value is the resolved ARGB color.
      */
-    static int getColor(Context context, int colorInt) {
-        return ContextCompat.getColor(context, colorInt);
+    static int getColor(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
     }
 
     static Drawable tintDrawable(Drawable drawable, int color) {
@@ -28,15 +28,15 @@ final class ToastUtils {
 
     static void setViewBackground(View view, Drawable drawable) {
         // View.setBackground exists from API 16. Older devices use the deprecated setter.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackground(drawable);
         } else {
             view.setBackgroundDrawable(drawable);
         }
     }
 
-    static Drawable getDrawable(Context context, int drawableInt) {
-        return AppCompatResources.getDrawable(context, drawableInt);
+    static Drawable getDrawable(Context context, int drawableRes) {
+        return AppCompatResources.getDrawable(context, drawableRes);
     }
 
     static Drawable getTintedToastFrame(Context context, int tint) {

@@ -30,8 +30,8 @@ public class CustomToastTest {
 
         assertEquals("Transfer failed", ((TextView) error.findViewById(Ids.toast_text)).getText().toString());
         assertEquals("Bill paid", ((TextView) info.findViewById(Ids.toast_text)).getText().toString());
-        assertFrame(error, Attrs.errorColor);
-        assertFrame(info, Attrs.infoColor);
+        assertFrame(error, Colors.errorColor);
+        assertFrame(info, Colors.infoColor);
         assertEquals(View.VISIBLE, error.findViewById(Ids.toast_icon).getVisibility());
         assertTrue(error.findViewById(Ids.toast_icon).getBackground() != null);
     }

@@ -2,11 +2,11 @@
  * Stand-in for the crash-reporting kit manager, which no registry serves. Crash reports go
  * nowhere here, so starting a kit does nothing.
  */
-package sdk.kits.core.android;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
-public class KitManager {
-    public static void initialize(Context context, Object... kits) {
+public class Fabric {
+    public static void with(Context context, Object... kits) {
     }
 }
