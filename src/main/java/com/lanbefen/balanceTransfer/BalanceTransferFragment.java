@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -12,6 +13,8 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -19,6 +22,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -72,9 +76,9 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
 
     public static void hideKeyboard(Context ctx) {
         try {
-            ((Activity) ctx).getWindow().setSoftInputMode(3);
+            ((Activity) ctx).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             if (((Activity) ctx).getCurrentFocus() != null && ((Activity) ctx).getCurrentFocus().getWindowToken() != null) {
-                InputMethodManager mgr = (InputMethodManager) ctx.getSystemService("input_method");
+                InputMethodManager mgr = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
                 mgr.hideSoftInputFromWindow(((Activity) ctx).getCurrentFocus().getWindowToken(), 0);
             }
         } catch (Exception e) {
@@ -85,23 +89,22 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
     @Override
     @SuppressLint({"NewApi"})
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (ActivityBalanceTransferBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_balance_transfer, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_balance_transfer, viewGroup, false);
         this.view = this.binding.getRoot();
-        getContext();
-        getActivity().getWindow().setSoftInputMode(2);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         this.presenter = new BalanceTransferPresenterImpl(this);
         this.progressDialog = new LoadingDialog(getContext());
         this.alertHelper = new AlertHelper(getContext());
         this.balanceLoader = new BalancePresenterImpl(this);
         this.balanceLoader.fetchBalance();
         if (!this.networkChecker.isConnected(getContext())) {
-            CustomToast.error(getActivity(), AppMessages.noInternetMessage, 0, true).show();
+            CustomToast.error(getActivity(), AppMessages.noInternetMessage, Toast.LENGTH_SHORT, true).show();
         } else {
             this.presenter.fetchDownlines();
         }
         resetForm();
         this.binding.autoCompleteMember.requestFocus();
-        getActivity().getWindow().setSoftInputMode(5);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         this.typeAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.spBalanceTransferType));
 
@@ -122,7 +125,6 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        TextView textView = (TextView) this.view.findViewById(R.id.txtToolbarBalance);
         this.binding.autoCompleteMember.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
@@ -137,7 +139,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
             @Override
             public void onClick(View view) {
                 if (!BalanceTransferFragment.this.networkChecker.isConnected(BalanceTransferFragment.this.getActivity())) {
-                    CustomToast.error(BalanceTransferFragment.this.getActivity(), AppMessages.noInternetMessage, 0, true).show();
+                    CustomToast.error(BalanceTransferFragment.this.getActivity(), AppMessages.noInternetMessage, Toast.LENGTH_SHORT, true).show();
                 } else {
                     BalanceTransferFragment.this.presenter.validateTransfer();
                 }
@@ -153,7 +155,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
         if (networkChecker.isConnected(getActivity())) {
             downlinePresenter.loadDownlines();
         } else {
-            CustomToast.error(getActivity(), AppMessages.noInternetMessage, 0, true).show();
+            CustomToast.error(getActivity(), AppMessages.noInternetMessage, Toast.LENGTH_SHORT, true).show();
         }
         listView.setAdapter(null);
         this.editSearch.addTextChangedListener(new TextWatcher() {
@@ -207,16 +209,16 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
     }
 
     @Override
-    public void showErrorMessage(String str) {
+    public void showErrorMessage(String message) {
         hideProgress();
         resetForm();
-        if (!str.toLowerCase().contains("Data not avai".toLowerCase()) || this.binding.dataList.getAdapter() != null) {
-            this.alertHelper.showError(str);
+        if (!message.toLowerCase().contains("Data not avai".toLowerCase()) || this.binding.dataList.getAdapter() != null) {
+            this.alertHelper.showError(message);
             return;
         }
-        this.binding.layoutContent.setVisibility(8);
-        this.binding.dataList.setVisibility(8);
-        this.binding.layoutNoData.setVisibility(0);
+        this.binding.layoutContent.setVisibility(View.GONE);
+        this.binding.dataList.setVisibility(View.GONE);
+        this.binding.layoutNoData.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -265,8 +267,8 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
 
     @Override
     @SuppressLint({"NewApi"})
-    public void showMemberSuggestions(ArrayList<DropdownMember> arrayList) {
-        Iterator<DropdownMember> it = arrayList.iterator();
+    public void showMemberSuggestions(ArrayList<DropdownMember> members) {
+        Iterator<DropdownMember> it = members.iterator();
         while (it.hasNext()) {
             DropdownMember user = it.next();
             StringBuilder sb = new StringBuilder();
@@ -277,7 +279,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
         }
         try {
             if (getActivity() != null || getContext() != null) {
-                ArrayAdapter autoCompleteTextAdapter = new MemberAutoCompleteAdapter(getActivity(), R.layout.adapter_autocomplete_text, arrayList);
+                ArrayAdapter autoCompleteTextAdapter = new MemberAutoCompleteAdapter(getActivity(), R.layout.adapter_autocomplete_text, members);
                 autoCompleteTextAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 this.binding.autoCompleteMember.setAdapter(autoCompleteTextAdapter);
                 this.binding.autoCompleteMember.setThreshold(1);
@@ -365,8 +367,8 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
     }
 
     @Override
-    public void showBalances(ArrayList<BalanceItem> arrayList) {
-        Iterator<BalanceItem> it = arrayList.iterator();
+    public void showBalances(ArrayList<BalanceItem> balanceItems) {
+        Iterator<BalanceItem> it = balanceItems.iterator();
         while (it.hasNext()) {
             BalanceItem balanceItem = it.next();
             try {
@@ -398,30 +400,29 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
     @Override
     public void showConfirmDialog() {
         final Dialog dialog = new Dialog(getActivity());
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.warning_dialog);
-        getAmount();
         ((TextView) dialog.findViewById(R.id.text_dialog)).setText(String.format("Name : %s\nMember ID: %s\nAmount: %s", getSelectedName(), getReceiverId(), getAmount()));
-        Button button = (Button) dialog.findViewById(R.id.btn_dialog);
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.btnClose);
-        Button button2 = (Button) dialog.findViewById(R.id.btnNo);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button yesButton = (Button) dialog.findViewById(R.id.btn_dialog);
+        ImageView closeButton = (ImageView) dialog.findViewById(R.id.btnClose);
+        Button noButton = (Button) dialog.findViewById(R.id.btnNo);
+        yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 BalanceTransferFragment.this.presenter.submitTransfer();
                 dialog.dismiss();
             }
         });
-        button2.setOnClickListener(new View.OnClickListener() {
+        noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 BalanceTransferFragment.this.resetForm();
                 dialog.dismiss();
             }
         });
-        imageView.setOnClickListener(new View.OnClickListener() {
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 BalanceTransferFragment.this.resetForm();
@@ -432,23 +433,23 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
     }
 
     void filterDownlines(String uname) {
-        ArrayList<DownlineUser> downliesFiltered = new ArrayList<>();
+        ArrayList<DownlineUser> downlinesFiltered = new ArrayList<>();
         for (DownlineUser d : downlineUsers) {
             if (d.getMobileNumber().contains(uname) || d.getName().toLowerCase().contains(uname.toLowerCase())) {
-                downliesFiltered.add(d);
+                downlinesFiltered.add(d);
             }
         }
         // the adapter only exists once the downline list has been loaded
         if (downlineAdapter != null) {
-            downlineAdapter.updateList(downliesFiltered);
+            downlineAdapter.updateList(downlinesFiltered);
         }
     }
 
     @Override
     @SuppressLint({"NewApi"})
-    public void showDownlines(ArrayList<DownlineUser> arrayList) {
-        this.downlineUsers = arrayList;
-        Iterator<DownlineUser> it = arrayList.iterator();
+    public void showDownlines(ArrayList<DownlineUser> downlines) {
+        this.downlineUsers = downlines;
+        Iterator<DownlineUser> it = downlines.iterator();
         while (it.hasNext()) {
             DownlineUser user = it.next();
             StringBuilder sb = new StringBuilder();
@@ -458,7 +459,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
             sb.toString();
         }
 
-        this.downlineAdapter = new DownlineAdapter(getActivity(), this.listView, arrayList);
+        this.downlineAdapter = new DownlineAdapter(getActivity(), this.listView, downlines);
         this.listView.setAdapter(this.downlineAdapter);
     }
 

@@ -49,7 +49,7 @@ public interface BalanceTransferView {
 
     void showConfirmAmountError();
 
-    void showMemberSuggestions(ArrayList<DropdownMember> arrayList);
+    void showMemberSuggestions(ArrayList<DropdownMember> members);
 
     void showProgress();
 
