@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendaren.R;
 import com.lanbefen.NetworkChecker;
-import com.lanbefen.logging.ApiLogger;
 import com.lanbefen.transfer.beneficiary.model.BeneficiaryData;
 import com.lanbefen.userContent.AppMessages;
 import com.lanbefen.userContent.UserSession2;
@@ -44,7 +43,6 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
 
 
     public BeneficiaryAdapter(Context context, List<BeneficiaryData> beneficiaries, String name, BeneficiaryActions listener) {
-        ApiLogger apiLogger = new ApiLogger();
         networkChecker = new NetworkChecker();
         this.beneficiaries = beneficiaries;
         this.context = context;

@@ -71,13 +71,10 @@ public class BeneficiaryPresenter implements BeneficiaryResponseListener, AddBen
     }
 
     /**
-     * Keys follow argument position, not parameter names. The adapter passes beneficiary name,
-     * mobile, account, bank name and IFSC, so "bankName" fills BeneficiaryName, "beneficiaryName"
-     * fills SenderMobileNumber, "ifscCode" fills BankName and "amount" fills IFSCCode. Reordering
-     * either side shifts every field.
+     * The arguments come in the adapter's order: id, sender id, name, mobile, account, bank, IFSC.
      */
     @Override
-    public void verifyInitialBeneAccount(Integer beneId, Integer senderId, String bankName, String beneficiaryName, String accountNumber, String ifscCode, String amount) {
+    public void verifyInitialBeneAccount(Integer beneId, Integer senderId, String beneficiaryName, String mobileNumber, String accountNumber, String bankName, String ifscCode) {
         String timestamp = new RequestKeyGenerator().generateKey();
         CipherHelper cipherHelper = new CipherHelper();
         JSONObject jsonObject = new JSONObject();
@@ -85,13 +82,13 @@ public class BeneficiaryPresenter implements BeneficiaryResponseListener, AddBen
 
             jsonObject.put("BeneficiaryID", beneId);
             jsonObject.put("SenderID", senderId);
-            jsonObject.put("BeneficiaryName", bankName);
-            jsonObject.put("SenderMobileNumber", beneficiaryName);
+            jsonObject.put("BeneficiaryName", beneficiaryName);
+            jsonObject.put("SenderMobileNumber", mobileNumber);
             jsonObject.put("BeneficiaryAccountNo", accountNumber);
-            jsonObject.put("BankName", ifscCode);
-            // The amount sent is always 1, whatever the last argument holds.
+            jsonObject.put("BankName", bankName);
+            // Verifying an account always sends an amount of 1.
             jsonObject.put("Amount", 1);
-            jsonObject.put("IFSCCode", amount);
+            jsonObject.put("IFSCCode", ifscCode);
             jsonObject.put("Type", "IMPS");
             jsonObject.put("AccountType", "SAVING");
             jsonObject.put("IPAddress", UserSession2.ipAddress);

@@ -11,7 +11,7 @@ public interface BeneficiaryResponseListener {
     /**
      * The presenter builds request keys from argument positions, so callers must keep this order.
      */
-    void verifyInitialBeneAccount(Integer beneId, Integer senderId, String bankName, String beneficiaryName, String accountNumber, String ifscCode, String amount);
+    void verifyInitialBeneAccount(Integer beneId, Integer senderId, String beneficiaryName, String mobileNumber, String accountNumber, String bankName, String ifscCode);
 
     void showErrorAlert(String msg);
 
@@ -19,7 +19,7 @@ public interface BeneficiaryResponseListener {
 
     void checkMobileNumber();
 
-    void handleSenderDetails(String encryptedRequest);
+    void handleSenderDetails(String encryptedResponse);
 
     void fetchSenderDetails();
 
