@@ -1,12 +1,13 @@
 package com.lanbefen.network;
 
 import com.lanbefen.balanceTransfer.BalanceTransferPresenter;
-import com.lanbefen.recharge.electricity.ElectricityView;
+import com.lanbefen.recharge.electricity.ElectricityPresenter;
 import com.lanbefen.userContent.ApiUrls;
 
 /**
  * Sends a payment request to ApiUrls.apiBaseUrl + method and hands the encrypted reply to the
- * callback: a BalanceTransferPresenter or an ElectricityView, each to the handler for that reply.
+ * callback: a BalanceTransferPresenter or an ElectricityPresenter, each to the handler for that
+ * reply.
  */
 public class PaymentRequestSender {
     public Object callback;
@@ -27,8 +28,8 @@ public class PaymentRequestSender {
                     } else {
                         presenter.onErrorResponse(reply);
                     }
-                } else if (callback instanceof ElectricityView) {
-                    ElectricityView presenter = (ElectricityView) callback;
+                } else if (callback instanceof ElectricityPresenter) {
+                    ElectricityPresenter presenter = (ElectricityPresenter) callback;
                     if (success) {
                         presenter.handleBillResponse(reply);
                     } else {

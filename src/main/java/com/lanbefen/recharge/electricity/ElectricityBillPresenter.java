@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Presenter for the electricity bill form. It reads and validates fields from the data source,
  * sends an encrypted payment request, and decrypts each reply before handing it to the screen.
  */
-public class ElectricityBillPresenter implements ElectricityView {
+public class ElectricityBillPresenter implements ElectricityPresenter {
     ElectricityDataSource view;
 
     public ElectricityBillPresenter(ElectricityDataSource view) {

@@ -3,7 +3,7 @@ package com.lanbefen.recharge.electricity;
 /**
  * Form actions plus callbacks that each take encrypted reply text.
  */
-public interface ElectricityView {
+public interface ElectricityPresenter {
     void reset();
     void showError(String error);
     void submit();
