@@ -70,8 +70,6 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
     }
     private void sendRegistrationToServer(String token) {
         UserSession2.fcmToken = token;
-        String myToken = UserSession2.fcmToken;
-        String logLine = "sendRegistrationToServer: " + token;
     }
     /**
      * The token is set on the session before the write, so it stays set even if the preference
@@ -80,8 +78,8 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
     private void storeToken(String token) {
         try {
             UserSession2.fcmToken = token;
-            SharedPreferences eventsDatabase = getApplicationContext().getSharedPreferences("ah_firebase", 0);
-            SharedPreferences.Editor edit = eventsDatabase.edit();
+            SharedPreferences preferences = getApplicationContext().getSharedPreferences("ah_firebase", Context.MODE_PRIVATE);
+            SharedPreferences.Editor edit = preferences.edit();
             edit.putString("FCMToken", token);
             edit.apply();
 
@@ -102,10 +100,8 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         // A notification part takes priority. The method returns after showing it, so a data map
         // in the same message is never broadcast.
         if (messages.getNotification() != null) {
-            String notificationLine = "Body: " + messages.getNotification();
             String msgBody = messages.getNotification().getBody();
 
-            String bodyLine = "Body: " +msgBody;
             NotificationManager notificationManager;
 
         NotificationChannel notificationChannel = null;
@@ -136,7 +132,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         PendingIntent myPIntent = PendingIntent.getActivity(getBaseContext(), 0,new Intent(getBaseContext(), NotificationHistory.class), 0);
         notificationBuilder.setContentIntent(myPIntent);
         notificationBuilder
-                .setPriority(1);
+                .setPriority(NotificationCompat.PRIORITY_HIGH);
             // AudioAttributes exists only from API 21. Channels are created only from API 26, so
             // att is always set when the channel sound is applied.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
@@ -186,7 +182,6 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         // A key missing from the map arrives as null, and sendBalanceBroadcast handles null for
         // each value.
         if (messages.getData().size() > 0) {
-            String dataLine = "getData Body: " + messages.getData().get("balance");
             String msg = messages.getData().get("ScrollNotification");
             sendBalanceBroadcast(messages.getData().get("balance"), messages.getData().get("dmrBalance"), msg);
         }
@@ -195,7 +190,6 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String messageReceivedToken) {
         super.onNewToken(messageReceivedToken);
-        String tokenLine = "Refreshed token: " + messageReceivedToken;
         // The token is stored before the broadcast, so receivers of "registrationComplete" already
         // find it in the session and preferences.
         storeToken(messageReceivedToken);
