@@ -141,14 +141,13 @@ public class HomeFragment extends AppCompatActivity implements BalanceCallback, 
         // Every item overwrites the same two views and the balance field, so only the last item's
         // balance stays shown.
         for (BalanceItem item : balances) {
-            String pl = null, sts = null;
+            String rchBalance = null;
             try {
-                pl = String.valueOf(item.getRchBalance());
-                sts = String.valueOf(item.getStatus());
-                balance = pl;
+                rchBalance = String.valueOf(item.getRchBalance());
+                balance = rchBalance;
 
-                balanceText.setText("RCH : ₹ " + pl);
-                binding.refreshBalance.setText("RCH : " + pl + " /-");
+                balanceText.setText("RCH : ₹ " + rchBalance);
+                binding.refreshBalance.setText("RCH : " + rchBalance + " /-");
 
 
             } catch (Exception e) {

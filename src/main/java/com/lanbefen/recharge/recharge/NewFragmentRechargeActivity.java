@@ -113,8 +113,6 @@ public class NewFragmentRechargeActivity extends AppCompatActivity implements Ba
         // 150.5 shows as "RCH : ₹ 150.50".
         for(BalanceItem balanceItem:balanceItems){
             try {
-                String rch = String.valueOf(balanceItem.getRchBalance());
-                String dmr = String.valueOf(balanceItem.getDmrBalance());
                 UserSession2.rchBalance = balanceItem.getRchBalance();
                 UserSession2.dmrBalance = balanceItem.getDmrBalance();
                 rchBalanceView.setText("RCH : \u20B9 "+String.format("%.2f",UserSession2.rchBalance));
