@@ -441,7 +441,6 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         // The default locale is used, so 1234.5 formats as "1234.50" where the separator is a dot,
         // and "1234,50" where it is a comma.
         String MainBalanceValue = String.format("%.2f", UserSession2.rchBalance);
-        String dmrBalanceValue = String.format("%.2f", UserSession2.dmrBalance);
         accountBalance.setText("₹ " + MainBalanceValue + " :  RCH");
         headerAccountBalance.setText("₹ " + MainBalanceValue + " :  RCH");
     }
@@ -574,7 +573,6 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         dmrBalance = findViewById(R.id.txtDMRBalance);
 
         headerAccountBalance = navHeader.findViewById(R.id.txtHeaderBalance);
-        TextView headerDmrBalance = navHeader.findViewById(R.id.txtHeaderDmrBalance);
         userTypeText = findViewById(R.id.txtUserType);
 
         refreshButton = findViewById(R.id.btnRefresh);

@@ -33,9 +33,6 @@ public class SplashScreenActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
 
         loginPrefs = getSharedPreferences("loginPrefs", MODE_PRIVATE);
-        loginPrefs.getBoolean("saveLogin", false);
-        loginPrefs.getBoolean("logoutStatus", false);
-        loginPrefs.edit();
 
 
         loadFcmToken();
@@ -52,7 +49,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
 
     private void startSplashTimer() {
-        Thread splashTread = new Thread() {
+        Thread splashThread = new Thread() {
             int wait = 0;
 
             @Override
@@ -79,7 +76,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 }
             }
         };
-        splashTread.start();
+        splashThread.start();
     }
 
 
