@@ -350,7 +350,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
 
     @Override
     public Integer getSelectedTypePosition() {
-        return Integer.valueOf(this.binding.spinnerType.getSelectedItemPosition());
+        return this.binding.spinnerType.getSelectedItemPosition();
     }
 
     @Override
@@ -384,7 +384,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
 
     @Override
     public void showMemberNotSelected() {
-        binding.autoCompleteMember.setError(String.format("Please select member from downline"));
+        binding.autoCompleteMember.setError("Please select member from downline");
         this.binding.autoCompleteMember.requestFocus();
     }
 
